@@ -1,0 +1,490 @@
+package app.crop;
+
+import a.b.f.a.C;
+import a.b.f.a.p;
+import a.b.f.f.a.v;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.app.common.AppState;
+import com.app.util.ViewUtils;
+import com.facebook.ads.InterstitialAd;
+import com.cybeno.LadooCropImageActivity1;
+import com.cybeno.LadooMainApplication;
+import com.isseiaoki.simplecropview.CropImageView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import faisu.photoeditor.photoframe.faialkhan.editor.R;
+
+/**
+ * Crop screen. It loads the image from AppState.imageUri when that is set, otherwise from
+ * imagePath. Done writes the crop to a file named "cropped" in the cache dir.
+ */
+public class CropFragment extends a.b.f.a.j {
+
+
+    /**
+     * Static, so it is shared by every instance. It is reassigned each time the view is set up.
+     */
+    public static String imagePath = null;
+    public final View.OnClickListener clickListener = new CropClickListener();
+    public LinearLayout rootLayout;
+    /**
+     * Rebuilt on each checkPermissions call. It holds only the permissions that came back not
+     * granted.
+     */
+    public List<String> listPermissionsNeeded = new ArrayList();
+    public Button fitImageButton, ratio1x1Button, ratio3x4Button, ratio4x3Button, ratio9x16Button, ratio16x9Button, freeButton,
+            customRatioButton, circleButton, circleSquareButton;
+    public CropImageView cropView;
+    public final c.h.a.b.b_2 saveListener = new BitmapReadyListener();
+    public final c.h.a.b.c_2 loadListener = new LoadErrorListener();
+    public final c.h.a.b.d_2 errorListener = new CropErrorListener();
+    public ProgressDialog loadingDialog;
+    public InterstitialAd interstitialAd;
+
+    // region back button click event
+    class BackClickListener implements View.OnClickListener {
+        public BackClickListener() {
+        }
+
+        @Override
+        public void onClick(View v) {
+            CropFragment.this.e().finish();
+            CropFragment.this.e().overridePendingTransition(R.anim.left_in, R.anim.right_out);
+        }
+    }
+    // endregion
+
+    //region all button click event list
+    class CropClickListener implements View.OnClickListener {
+        public CropClickListener() {
+        }
+
+        @Override
+        public void onClick(View view) {
+            switch (view.getId()) {
+                case R.id.tv_back:
+                    // The interstitial is shown only when both checks pass. Otherwise back
+                    // handling goes to the host activity.
+                    if (v.a(e()) && interstitialAd.isAdLoaded()) {
+                        interstitialAd.show();
+                        return;
+                    } else {
+                        ((LadooCropImageActivity1) e()).onBackPressed();
+                        return;
+                    }
+                case R.id.buttonDone:
+                    // Cropping starts only when every permission is granted. If any is missing,
+                    // they are requested with code 23 and nothing is cropped.
+                    if (CropFragment.checkPermissions(CropFragment.this)) {
+                        // The dialog goes up before cropping, so it covers the whole save.
+                        // errorListener takes it down on failure.
+                        CropFragment.this.showProgressDialog();
+                        CropFragment.this.cropView.a(Uri.fromFile(new File(e().getCacheDir(), "cropped")), CropFragment.this.saveListener, CropFragment.this.errorListener);
+                        return;
+                    }
+                    a.b.f.a.b_2.a(CropFragment.this.e(), (String[]) CropFragment.this.listPermissionsNeeded.toArray(new String[CropFragment.this.listPermissionsNeeded.size()]), 23);
+                    return;
+                case R.id.buttonFitImage:
+                    // Every mode button first clears all ten highlights, so only the chosen button
+                    // ends up in colorPrimary.
+                    CropFragment.resetRatioButtons(CropFragment.this);
+                    CropFragment.this.fitImageButton.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    cropView.setCropMode(CropImageView.a_2.FIT_IMAGE);
+                    return;
+                case R.id.button3_4:
+                    CropFragment.resetRatioButtons(CropFragment.this);
+                    CropFragment.this.ratio3x4Button.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    cropView.setCropMode(CropImageView.a_2.RATIO_3_4);
+                    return;
+                case R.id.button4_3:
+                    CropFragment.resetRatioButtons(CropFragment.this);
+                    CropFragment.this.ratio4x3Button.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    cropView.setCropMode(CropImageView.a_2.RATIO_4_3);
+                    return;
+                case R.id.button9_16:
+                    CropFragment.resetRatioButtons(CropFragment.this);
+                    CropFragment.this.ratio9x16Button.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    cropView.setCropMode(CropImageView.a_2.RATIO_9_16);
+                    return;
+                case R.id.button16_9:
+                    CropFragment.resetRatioButtons(CropFragment.this);
+                    CropFragment.this.ratio16x9Button.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    cropView.setCropMode(CropImageView.a_2.RATIO_16_9);
+                    return;
+                case R.id.button1_1:
+                    CropFragment.resetRatioButtons(CropFragment.this);
+                    // findViewById on a view whose own id matches returns that view itself, so
+                    // this colors ratio1x1Button.
+                    ratio1x1Button.findViewById(R.id.button1_1).setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    cropView.setCropMode(CropImageView.a_2.SQUARE);
+                    return;
+                case R.id.buttonFree:
+                    CropFragment.resetRatioButtons(CropFragment.this);
+                    CropFragment.this.freeButton.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    cropView.setCropMode(CropImageView.a_2.FREE);
+                    return;
+                case R.id.buttonCircle:
+                    CropFragment.resetRatioButtons(CropFragment.this);
+                    CropFragment.this.circleButton.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    cropView.setCropMode(CropImageView.a_2.CIRCLE);
+                    return;
+                case R.id.buttonShowCircleButCropAsSquare:
+                    CropFragment.resetRatioButtons(CropFragment.this);
+                    CropFragment.this.circleSquareButton.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    cropView.setCropMode(CropImageView.a_2.CIRCLE_SQUARE);
+                    return;
+                case R.id.buttonCustom:
+                    CropFragment.resetRatioButtons(CropFragment.this);
+                    CropFragment.this.customRatioButton.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    // The custom button always passes the fixed pair 7, 5. There is no user input.
+                    cropView.b(7, 5);
+                    return;
+                case R.id.buttonRotateLeft:
+                    cropView.a(CropImageView.b_2.ROTATE_M90D);
+                    return;
+                case R.id.buttonRotateRight:
+                    cropView.a(CropImageView.b_2.ROTATE_90D);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+    // endregion
+
+    //region all method after start
+
+    @Override
+    public void A() {
+        // The camera Uri takes priority over imagePath. Both branches build the same request, so
+        // the image looks the same whichever source is used.
+        I = true;
+
+        if (AppState.imageUri!=null){
+            c.b.a.c_2<Uri> cameraImageRequest;
+            cameraImageRequest = c.b.a.k.a(this).a(AppState.imageUri).d();
+            cameraImageRequest.a(c.b.a.d.b.b_2.NONE);
+            cameraImageRequest.a(true);
+            cameraImageRequest.a_6(300, 300);
+            cameraImageRequest.a(new CameraImageTarget());
+        }
+        else {
+            c.b.a.c_2<String> openImageRequest;
+            openImageRequest = c.b.a.k.a(this).a(imagePath).d();
+            openImageRequest.a(c.b.a.d.b.b_2.NONE);
+            openImageRequest.a(true);
+            openImageRequest.a_6(300, 300);
+            openImageRequest.a(new ImageLoadTarget());
+        }
+    }
+
+    @Override
+    public void z() {
+        I = true;
+        // Drops the crop view's reference to the loaded image so it can be collected.
+        this.cropView.setImageDrawable(null);
+    }
+
+    @Override
+    public void C() {
+        I = true;
+    }
+
+    @Override
+    public void b(Bundle bundle) {
+        super.b(bundle);
+        E = true;
+    }
+    //endregion
+
+    //region all object loaded and view create event
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With a null root, the layout_* attributes on the layout's root element are not applied
+        // against any parent.
+        View inflate = inflater.inflate(R.layout.fragment_main, null, false);
+        this.fitImageButton = (Button) inflate.findViewById(R.id.buttonFitImage);
+        this.ratio1x1Button = (Button) inflate.findViewById(R.id.button1_1);
+        this.ratio3x4Button = (Button) inflate.findViewById(R.id.button3_4);
+        this.ratio4x3Button = (Button) inflate.findViewById(R.id.button4_3);
+        this.ratio9x16Button = (Button) inflate.findViewById(R.id.button9_16);
+        this.ratio16x9Button = (Button) inflate.findViewById(R.id.button16_9);
+        this.freeButton = (Button) inflate.findViewById(R.id.buttonFree);
+        this.customRatioButton = (Button) inflate.findViewById(R.id.buttonCustom);
+        this.circleButton = (Button) inflate.findViewById(R.id.buttonCircle);
+        this.circleSquareButton = (Button) inflate.findViewById(R.id.buttonShowCircleButCropAsSquare);
+        Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+        // -1 is 0xFFFFFFFF, opaque white as an ARGB color int.
+        toolbar.setTitleTextColor(-1);
+        ((TextView) toolbar.findViewById(R.id.tv_back)).setOnClickListener(new BackClickListener());
+
+        return inflate;
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        // cropView must be assigned before any image request below, because both load targets
+        // write into it.
+        this.cropView = (CropImageView) view.findViewById(R.id.cropImageView);
+        view.findViewById(R.id.buttonDone).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.buttonFitImage).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.button1_1).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.button3_4).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.button4_3).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.button9_16).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.button16_9).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.buttonFree).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.buttonRotateLeft).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.buttonRotateRight).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.buttonCustom).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.buttonCircle).setOnClickListener(this.clickListener);
+        view.findViewById(R.id.buttonShowCircleButCropAsSquare).setOnClickListener(this.clickListener);
+        this.rootLayout = (LinearLayout) view.findViewById(R.id.layout_root);
+        ViewUtils.applyStyle(this.rootLayout);
+        imagePath = new LadooCropImageActivity1().getImagePath();
+        if (AppState.imageUri!=null){
+            if (this.loadingDialog != null && !this.loadingDialog.isShowing()) {
+                this.loadingDialog = AppState.createProgressDialog((Context) e());
+            }
+            Log.e("TAG", "image uri1111:==>" + AppState.imageUri);
+            c.b.a.c_2<Uri> cameraImageRequest;
+            cameraImageRequest = c.b.a.k.a(this).a(AppState.imageUri).d();
+            cameraImageRequest.a(c.b.a.d.b.b_2.NONE);
+            cameraImageRequest.a(true);
+            cameraImageRequest.a_6(300, 300);
+            cameraImageRequest.a(new CameraImageTarget());
+        }
+        else if(AppState.imageUri!=null || imagePath!=null){
+            c.b.a.c_2<String> openImageRequest;
+            openImageRequest = c.b.a.k.a(this).a(imagePath).d();
+            openImageRequest.a(c.b.a.d.b.b_2.NONE);
+            openImageRequest.a(true);
+            openImageRequest.a_6(300, 300);
+            openImageRequest.a(new ImageLoadTarget());
+        }
+    }
+    //endregion
+
+    //region reset all ratio button color after one button click defferent location
+    public static void resetRatioButtons(CropFragment fragment) {
+        fragment.fitImageButton.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
+        fragment.ratio1x1Button.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
+        fragment.ratio3x4Button.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
+        fragment.ratio4x3Button.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
+        fragment.ratio9x16Button.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
+        fragment.ratio16x9Button.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
+        fragment.freeButton.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
+        fragment.customRatioButton.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
+        fragment.circleButton.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
+        fragment.circleSquareButton.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
+    }
+
+    /**
+     * Returns true only when write storage, read storage and camera all give 0. Any other result
+     * adds that permission to listPermissionsNeeded.
+     */
+    public static boolean checkPermissions(CropFragment fragment) {
+        int permissionStorage = a.b.f.b.b_2.a(fragment.e(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionReadStorage = a.b.f.b.b_2.a(fragment.e(), "android.permission.READ_EXTERNAL_STORAGE");
+        int permissionReadCamera = a.b.f.b.b_2.a(fragment.e(), "android.permission.CAMERA");
+        // Cleared first so repeated checks do not pile up duplicates.
+        fragment.listPermissionsNeeded.clear();
+        if (permissionStorage != 0) {
+            AppState.permissionMessage = "storage.";
+            fragment.listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        if (permissionReadStorage != 0) {
+            AppState.permissionMessage = "storage.";
+            fragment.listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
+        }
+        if (permissionReadCamera != 0) {
+            // "camera." is used only when no message is set yet. A storage message from this call
+            // or an earlier one is kept, since "" + x is x.
+            AppState.permissionMessage = AppState.permissionMessage == null ? "camera." : "" + AppState.permissionMessage;
+            fragment.listPermissionsNeeded.add("android.permission.CAMERA");
+        }
+        return fragment.listPermissionsNeeded.isEmpty();
+    }
+
+
+    //endregion
+
+    //region result listener after select image
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        // -1 is Activity.RESULT_OK. Any other code, or a cancelled result, is ignored. The two
+        // codes differ only in how the Uri is taken from data.
+        if (requestCode == 10011 && resultCode == -1) {
+            showProgressDialog();
+            this.cropView.b(data.getData(), this.loadListener);
+        } else if (requestCode == 10012 && resultCode == -1) {
+            showProgressDialog();
+            this.cropView.b(c.h.a.c.b_2.a(i(), data), this.loadListener);
+        }
+    }
+
+    //endregion
+
+    // region progress dialog show and hide
+
+    public void showProgressDialog() {
+        // The tag "ProgressDialog" must match the lookup in hideProgressDialog, or the dialog can
+        // never be removed.
+        C trans = t.a();
+        a.b.f.a.j progressDialog = new ProgressDialogFragment();
+        progressDialog.g(new Bundle());
+        a.b.f.a.c_2 record = (a.b.f.a.c_2) trans;
+        record.a(0, progressDialog, "ProgressDialog", 1);
+        record.b();
+    }
+
+    public void hideProgressDialog() {
+        // Does nothing unless a fragment tagged "ProgressDialog" is found through the fragment
+        // manager.
+        if (u != null && this.m) {
+            p fragmentManager = this.t;
+            if (fragmentManager != null) {
+                ProgressDialogFragment progressDialog = (ProgressDialogFragment) fragmentManager.a("ProgressDialog");
+                if (progressDialog != null) {
+                    C trans = this.t.a();
+                    trans.a(progressDialog);
+                    trans.b();
+                }
+            }
+        }
+    }
+
+    //endregion
+
+    //region cropped bitmap ready listener
+    public class BitmapReadyListener implements c.h.a.b.b_2 {
+        public BitmapReadyListener() {
+        }
+
+        @Override
+        public void a(Throwable error) {
+        }
+
+        /**
+         * If the app-wide interstitial is loaded, the bitmap is handed to CropResultHandler
+         * together with the ad. Otherwise it is delivered at once.
+         */
+        public void a(final Bitmap bitmap) {
+            if (LadooMainApplication.instance.isAdLoaded()) {
+                LadooMainApplication.instance.interstitial.show(new CropResultHandler(this, bitmap));
+            } else {
+                CropFragment.finishWithResult(CropFragment.this, bitmap);
+            }
+        }
+
+    }
+    //endregion
+
+    //region deliver cropped bitmap to the activity and finish
+    public static void finishWithResult(CropFragment cropActivity, final Bitmap bitmap) {
+        // The bitmap is set on the activity before finish() so it is in place when the activity
+        // closes.
+        if ((LadooCropImageActivity1) cropActivity.e() != null) {
+            ((LadooCropImageActivity1) cropActivity.e()).setCroppedBitmap(bitmap);
+        }
+        cropActivity.e().finish();
+    }
+
+    //endregion
+
+    //region crop save error listener
+    public class CropErrorListener implements c.h.a.b.d_2 {
+        public CropErrorListener() {
+        }
+
+        @Override
+        public void a(Throwable error) {
+            // The progress dialog cannot be cancelled by the user, so failures must remove it here
+            // or the screen stays blocked.
+            CropFragment.this.hideProgressDialog();
+
+        }
+    }
+    //endregion
+
+    //region image load error listener
+    public class LoadErrorListener implements c.h.a.b.c_2 {
+        public LoadErrorListener() {
+        }
+
+        @Override
+        public void a(Throwable error) {
+            // Same reason as the save error: without this, the blocking dialog would stay up after
+            // a failed load.
+            CropFragment.this.hideProgressDialog();
+        }
+    }
+    //endregion
+
+    //region if user select image then this class handle after loaded into image view
+    class ImageLoadTarget extends c.b.a.h.b.g<Bitmap> {
+
+        public ImageLoadTarget() {
+        }
+
+        @Override
+        public void a(Object resource, c.b.a.h.a.c_2 glideAnimation) {
+            Bitmap bitmap = (Bitmap) resource;
+            cropView.setImageBitmap(bitmap);
+            Log.e("TAG", "image uri1111:==>" + AppState.imageUri);
+            // Dismisses the older ProgressDialog only if one exists and is showing. This is
+            // separate from ProgressDialogFragment.
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+        }
+    }
+    //endregion
+
+    //region if user take image from camera then this cass handle after loaded into image view
+    class CameraImageTarget extends c.b.a.h.b.g<Bitmap> {
+
+        public CameraImageTarget() {
+        }
+
+        @Override
+        public void a(Object resource, c.b.a.h.a.c_2 glideAnimation) {
+            // Same as ImageLoadTarget for the camera Uri. The log line runs only when the dialog
+            // is showing.
+            Bitmap bitmap = (Bitmap) resource;
+            cropView.setImageBitmap(bitmap);
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                Log.e("TAG", "image uri1111:==>camera" + AppState.imageUri);
+                loadingDialog.dismiss();
+            }
+        }
+    }
+    //endregion
+
+    @Override
+    public void v() {
+        super.v();
+        // System.gc and Runtime.gc are only requests. The runtime may ignore them.
+        System.runFinalization();
+        Runtime.getRuntime().gc();
+        System.gc();
+    }
+}

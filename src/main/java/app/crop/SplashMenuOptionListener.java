@@ -1,0 +1,21 @@
+package app.crop;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cybeno.LadooSplash_MenuActivity;
+
+public class SplashMenuOptionListener implements View.OnClickListener {
+
+    public final HostFragment host;
+
+    public SplashMenuOptionListener(HostFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same as SplashMenuClickListener: every click leads to LadooSplash_MenuActivity.
+        host.a(new Intent(host.e(), LadooSplash_MenuActivity.class));
+    }
+}
