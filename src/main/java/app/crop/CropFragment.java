@@ -19,7 +19,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.common.AppState;
+import app.editor.util.AppState;
 import com.app.util.ViewUtils;
 import com.facebook.ads.InterstitialAd;
 import com.cybeno.LadooCropImageActivity1;

@@ -27,7 +27,7 @@ import app.core.AdManager;
 import app.core.AlbumsAdListener;
 import app.core.PhotosAdListener;
 import app.core.camera.CameraHelper;
-import app.core.data.AppState;
+import app.editor.util.AppState;
 import app.core.data.PrefsHelper;
 
 import com.facebook.ads.AdSize;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import app.core.AdManager;
-import app.core.data.AppState;
+import app.editor.util.AppState;
 
 import faisu.photoeditor.photoframe.faialkhan.editor.R;
 

@@ -1,0 +1,4 @@
+package app.editor.util;
+
+public class EditorUtils {
+}

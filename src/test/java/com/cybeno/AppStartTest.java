@@ -1,0 +1,44 @@
+package com.cybeno;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app as its launcher does, lets the splash's timer run and prints each screen it
+ * reaches. The README's start command runs this.
+ */
+public class AppStartTest extends AppTestBase {
+
+    @Test
+    public void splashOpensHomeAfterTenSeconds() {
+        Activity splash = start(LadooSplash_screen.class, null);
+        System.out.println("screen: " + splash.getClass().getSimpleName());
+        assertEquals(View.VISIBLE, splash.findViewById(faisu.photoeditor.photoframe.faialkhan.editor.R.id.dots).getVisibility());
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent home = started(splash, LadooSplashHomeActivity.class);
+        Activity homeScreen = start(LadooSplashHomeActivity.class, home);
+        System.out.println("screen: " + homeScreen.getClass().getSimpleName());
+    }
+
+    @Test
+    public void leavingTheSplashCancelsTheTimer() {
+        ActivityController<LadooSplash_screen> splash = Robolectric.buildActivity(LadooSplash_screen.class).setup();
+        splash.pause().stop();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+}
