@@ -128,10 +128,15 @@ public class CropImageView extends ImageView {
     }
 
     /**
-     * Crops the shown bitmap, hands it to cropCallback, then writes it as PNG to saveUri.
-     * Crop failures go to cropCallback, write failures to saveCallback.
+     * Crops the shown bitmap, hands it to cropCallback, then writes it as PNG to saveUri, on the UI
+     * thread's next turn, as the library answers later. Crop failures go to cropCallback, write
+     * failures to saveCallback.
      */
-    public void a(Uri saveUri, c.h.a.b.b_2 cropCallback, c.h.a.b.d_2 saveCallback) {
+    public void a(final Uri saveUri, final c.h.a.b.b_2 cropCallback, final c.h.a.b.d_2 saveCallback) {
+        post(() -> cropAndSave(saveUri, cropCallback, saveCallback));
+    }
+
+    private void cropAndSave(Uri saveUri, c.h.a.b.b_2 cropCallback, c.h.a.b.d_2 saveCallback) {
         Bitmap cropped;
         try {
             if (bitmap == null) {
@@ -189,7 +194,11 @@ public class CropImageView extends ImageView {
     }
 
     /** Loads the image at uri and shows it; failures go to loadCallback. */
-    public void b(Uri uri, c.h.a.b.c_2 loadCallback) {
+    public void b(final Uri uri, final c.h.a.b.c_2 loadCallback) {
+        post(() -> load(uri, loadCallback));
+    }
+
+    private void load(Uri uri, c.h.a.b.c_2 loadCallback) {
         Bitmap loaded;
         try {
             InputStream in = getContext().getContentResolver().openInputStream(uri);
