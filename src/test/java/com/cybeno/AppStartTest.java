@@ -2,7 +2,9 @@ package com.cybeno;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.widget.TextView;
+
+import app.editor.util.AppState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -11,7 +13,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import static org.junit.Assert.assertEquals;
+import faisu.photoeditor.photoframe.faialkhan.editor.R;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +30,12 @@ public class AppStartTest extends AppTestBase {
     public void splashOpensHomeAfterTenSeconds() {
         Activity splash = start(LadooSplash_screen.class, null);
         System.out.println("screen: " + splash.getClass().getSimpleName());
-        assertEquals(View.VISIBLE, splash.findViewById(faisu.photoeditor.photoframe.faialkhan.editor.R.id.dots).getVisibility());
-        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        TextView dots = (TextView) splash.findViewById(R.id.dots);
+        String before = dots.getText().toString();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotEquals(before, dots.getText().toString());
+        assertTrue(AppState.screenHeight > 0);
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).peekNextStartedActivity());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent home = started(splash, LadooSplashHomeActivity.class);
