@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.data.PrefsHelper;
 import app.editor.MediaScanListener;
 import app.editor.image.BitmapHolder;
 import app.editor.image.ImagePicker;
@@ -69,7 +68,8 @@ public class EditorTest extends AppTestBase {
 
     /** Opens the editor as the crop screen does, once the menu has stored the screen size. */
     void open(Bitmap photo) {
-        PrefsHelper.getPrefs(RuntimeEnvironment.getApplication()).edit().putInt("screen_width", 1080).commit();
+        start(LadooSplash_MenuActivity.class, null);
+        assertTrue(AppState.isSetupDone(RuntimeEnvironment.getApplication()));
         BitmapHolder.bitmap = photo;
         controller = Robolectric.buildActivity(LadooMainActivity1.class).setup();
         editor = controller.get();
@@ -94,6 +94,7 @@ public class EditorTest extends AppTestBase {
 
     @Test
     public void opensTheCroppedPhotoSavesItAndBuildsThePreviews() {
+        assertFalse(AppState.isSetupDone(RuntimeEnvironment.getApplication()));
         Bitmap photo = photo();
         open(photo);
         assertSame(photo, shown(LadooMainActivity1.userPhotoView));

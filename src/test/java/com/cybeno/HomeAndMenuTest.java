@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -13,9 +15,9 @@ import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.crop.GridItemFragment;
 import app.crop.HostFragment;
 import app.editor.util.AppState;
 
@@ -64,7 +66,8 @@ public class HomeAndMenuTest extends AppTestBase {
         grid.performItemClick(grid.getChildAt(3), 3, 3);
         idle();
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(shown instanceof GridItemFragment);
+        Bitmap frame = ((BitmapDrawable) ((ImageView) shown.getView()).getDrawable()).getBitmap();
+        assertTrue(BitmapFactory.decodeResource(home.getResources(), R.drawable.frame4).sameAs(frame));
         assertEquals(3, AppState.frameIndex);
         assertEquals("Fragment1", home.getSupportFragmentManager().getBackStackEntryAt(0).getName());
         home.onBackPressed();
