@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.Button;
 
 import app.crop.CropFragment;
@@ -63,7 +62,7 @@ public class CropTest extends AppTestBase {
                 LadooCropImageActivity1.class, new Intent().putExtra("is_from_start", fromStart)).setup();
         activity = controller.get();
         fragment = (CropFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        long end = SystemClock.uptimeMillis() + 10000;
+        long end = System.nanoTime() + 10_000_000_000L;
         do {
             idle();
         } while (shown() == null && waitABit(end));
@@ -76,7 +75,7 @@ public class CropTest extends AppTestBase {
         } catch (InterruptedException e) {
             return false;
         }
-        return SystemClock.uptimeMillis() < end;
+        return System.nanoTime() < end;
     }
 
     Rect shown() {

@@ -149,7 +149,7 @@ public class EditorTest extends AppTestBase {
         shadowOf(editor).clearNextStartedActivities();
         Uri picked = CropTest.image("gallery.png");
         shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        Intent crop = started(editor, LadooCropImageActivity1.class);
+        started(editor, LadooCropImageActivity1.class);
 
         CropTest cropScreen = new CropTest();
         cropScreen.open(false);
@@ -158,7 +158,6 @@ public class EditorTest extends AppTestBase {
         assertTrue(cropScreen.activity.isFinishing());
         controller.pause().resume();
         assertEquals(400, shown(LadooMainActivity1.userPhotoView).getWidth());
-        assertNotNull(crop);
     }
 
     @Test
