@@ -50,15 +50,14 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ToolbarAdapter.Holder
 
     @Override
     public void onBindViewHolder(final ToolbarAdapter.Holder holder, int position) {
-        TextView textView = (TextView) holder.itemView;
+        final TextView textView = (TextView) holder.itemView;
         textView.setText("Abc");
         textView.setTypeface(typeface(position));
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int position = holder.getAdapterPosition();
-                AppState.fontName = items.get(position).name;
-                editText.setTypeface(typeface(position));
+                AppState.fontName = items.get(holder.getAdapterPosition()).name;
+                editText.setTypeface(textView.getTypeface());
             }
         });
     }

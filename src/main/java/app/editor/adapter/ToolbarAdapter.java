@@ -55,7 +55,8 @@ public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarAdapter.Holder> 
         if (AppState.pendingAction.equalsIgnoreCase("effect")) {
             return AppState.iconCache.size();
         }
-        return drawables() == null ? 0 : drawables().length;
+        int[] drawables = drawables();
+        return drawables == null ? 0 : drawables.length;
     }
 
     @Override
