@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -116,6 +118,7 @@ public class EditorTest extends AppTestBase {
         editor.floatingButton.performClick();
         assertTrue(editor.actionMenu.i);
         assertEquals(before + 6, content.getChildCount());
+        assertButtonsInside(content);
         editor.floatingButton.performClick();
         assertFalse(editor.actionMenu.i);
         assertEquals(before, content.getChildCount());
@@ -126,6 +129,24 @@ public class EditorTest extends AppTestBase {
         assertFalse(editor.actionMenu.i);
         assertEquals(View.VISIBLE, editor.scrollView.getVisibility());
         assertEquals(16, editor.effectsList.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void openMenuFitsTheLandscapeScreen() {
+        open(photo());
+        editor.floatingButton.performClick();
+        assertButtonsInside((ViewGroup) editor.findViewById(android.R.id.content));
+    }
+
+    /** Lays the open menu out and checks each of its buttons lies wholly inside the content view. */
+    void assertButtonsInside(ViewGroup content) {
+        idle();
+        Rect screen = new Rect(0, 0, content.getWidth(), content.getHeight());
+        for (c.k.a.a.a_2.b_2 item : editor.actionMenu.items) {
+            Rect button = new Rect(item.e.getLeft(), item.e.getTop(), item.e.getRight(), item.e.getBottom());
+            assertTrue(button + " outside " + screen, !button.isEmpty() && screen.contains(button));
+        }
     }
 
     @Test
