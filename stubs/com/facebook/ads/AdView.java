@@ -12,4 +12,8 @@ public class AdView extends View {
 
     public void loadAd() {
     }
+
+    /** Nothing was loaded, so nothing is released. */
+    public void destroy() {
+    }
 }

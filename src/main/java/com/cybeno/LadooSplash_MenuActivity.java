@@ -138,11 +138,16 @@ public class LadooSplash_MenuActivity extends Activity implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        bannerAdView.destroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // onPause took the banner out of its container; it goes back in here.
+        if (bannerAdView.getParent() == null) {
+            bannerContainer.addView(bannerAdView);
+        }
     }
 
     @SuppressLint("WrongConstant")
@@ -198,9 +203,9 @@ public class LadooSplash_MenuActivity extends Activity implements View.OnClickLi
             // Request code 1 sends the permission answer back into this same method.
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this,
+                    || ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this,
+                    || ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{
                         Manifest.permission.CAMERA,
@@ -214,7 +219,7 @@ public class LadooSplash_MenuActivity extends Activity implements View.OnClickLi
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            Toast.makeText(this, "Camera is not available", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -443,9 +448,9 @@ public class LadooSplash_MenuActivity extends Activity implements View.OnClickLi
         boolean readWritePermissionGranted = false;
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this,
+                || ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this,
+                || ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -76,7 +76,7 @@ public class LadooSplash_screen extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Pause, stop and destroy each remove the pending launch, so home does not open while the
-        // splash is not in front.
+        // splash is not in front; onResume posts it again.
         if (handler != null) {
             handler.removeCallbacks(launchTask);
         }
@@ -85,6 +85,8 @@ public class LadooSplash_screen extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        handler.removeCallbacks(launchTask);
+        handler.postDelayed(launchTask, 10000);
     }
 
     @Override
@@ -107,6 +109,8 @@ public class LadooSplash_screen extends AppCompatActivity {
                 intent = new Intent(LadooSplash_screen.this, LadooSplashHomeActivity.class);
             }
             startActivity(intent);
+            // The splash is done; back from home does not return to it.
+            finish();
         }
     }
 }

@@ -39,15 +39,19 @@ public class AppStartTest extends AppTestBase {
         assertNull(shadowOf(splash).peekNextStartedActivity());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent home = started(splash, LadooSplashHomeActivity.class);
+        assertTrue(splash.isFinishing());
         Activity homeScreen = start(LadooSplashHomeActivity.class, home);
         System.out.println("screen: " + homeScreen.getClass().getSimpleName());
     }
 
     @Test
-    public void leavingTheSplashCancelsTheTimer() {
+    public void leavingTheSplashCancelsTheTimerAndComingBackStartsItAgain() {
         ActivityController<LadooSplash_screen> splash = Robolectric.buildActivity(LadooSplash_screen.class).setup();
         splash.pause().stop();
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.restart().resume();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        started(splash.get(), LadooSplashHomeActivity.class);
     }
 }

@@ -196,6 +196,23 @@ public class HomeAndMenuTest extends AppTestBase {
     }
 
     @Test
+    public void anyMissingPermissionIsAskedForBeforeTheCameraOrAlbums() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        LadooSplash_MenuActivity menu = menu();
+        menu.cameraLayout.performClick();
+        assertEquals(1, shadowOf(menu).getLastRequestedPermission().requestCode);
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowToast.reset();
+        menu.albumsLayout.performClick();
+        assertEquals(3, shadowOf(menu).getLastRequestedPermission().requestCode);
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void grantedAnswersGoOnWithTheActionThatAsked() {
         LadooSplash_MenuActivity menu = menu();
         grantAll();
