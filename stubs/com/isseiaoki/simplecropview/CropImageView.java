@@ -193,7 +193,7 @@ public class CropImageView extends ImageView {
         return out;
     }
 
-    /** Loads the image at uri and shows it; failures go to loadCallback. */
+    /** Loads the image at uri and shows it, then tells loadCallback; failures go to it too. */
     public void b(final Uri uri, final c.h.a.b.c_2 loadCallback) {
         post(() -> load(uri, loadCallback));
     }
@@ -220,5 +220,8 @@ public class CropImageView extends ImageView {
             return;
         }
         setImageBitmap(loaded);
+        if (loadCallback != null) {
+            loadCallback.a();
+        }
     }
 }

@@ -261,8 +261,9 @@ public class CropFragment extends a.b.f.a.j {
         ViewUtils.applyStyle(this.rootLayout);
         imagePath = new LadooCropImageActivity1().getImagePath();
         if (AppState.imageUri!=null){
-            if (this.loadingDialog != null && !this.loadingDialog.isShowing()) {
+            if (this.loadingDialog == null || !this.loadingDialog.isShowing()) {
                 this.loadingDialog = AppState.createProgressDialog((Context) e());
+                this.loadingDialog.show();
             }
             Log.e("TAG", "image uri1111:==>" + AppState.imageUri);
             c.b.a.c_2<Uri> cameraImageRequest;
@@ -316,9 +317,9 @@ public class CropFragment extends a.b.f.a.j {
             fragment.listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
         if (permissionReadCamera != 0) {
-            // "camera." is used only when no message is set yet. A storage message from this call
-            // or an earlier one is kept, since "" + x is x.
-            AppState.permissionMessage = AppState.permissionMessage == null ? "camera." : "" + AppState.permissionMessage;
+            // "camera." is used unless this call has already set the storage message, which is
+            // then kept, since "" + x is x.
+            AppState.permissionMessage = fragment.listPermissionsNeeded.isEmpty() ? "camera." : "" + AppState.permissionMessage;
             fragment.listPermissionsNeeded.add("android.permission.CAMERA");
         }
         return fragment.listPermissionsNeeded.isEmpty();
@@ -381,6 +382,8 @@ public class CropFragment extends a.b.f.a.j {
 
         @Override
         public void a(Throwable error) {
+            // A failed crop must take the blocking dialog down too.
+            CropFragment.this.hideProgressDialog();
         }
 
         /**
@@ -434,6 +437,12 @@ public class CropFragment extends a.b.f.a.j {
         public void a(Throwable error) {
             // Same reason as the save error: without this, the blocking dialog would stay up after
             // a failed load.
+            CropFragment.this.hideProgressDialog();
+        }
+
+        @Override
+        public void a() {
+            // The image is shown, so the dialog goes.
             CropFragment.this.hideProgressDialog();
         }
     }

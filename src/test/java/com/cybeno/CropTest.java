@@ -190,23 +190,34 @@ public class CropTest extends AppTestBase {
         assertTrue(CropFragment.checkPermissions(fragment));
     }
 
-    @Test
-    public void failedLoadOrSaveTakesTheProgressDialogDown() throws Exception {
-        AppState.imageUri = image("camera.png");
-        open(true);
-        fragment.a(10011, -1, new Intent().setData(Uri.fromFile(new File("/no/such/image.png"))));
+    /** The progress dialog is up once its transaction runs, and gone once the work behind it ends. */
+    void progressDialogComesAndGoes() {
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertTrue(fragment.t.a("ProgressDialog") instanceof ProgressDialogFragment);
         idle();
         assertNull(fragment.t.a("ProgressDialog"));
+    }
+
+    @Test
+    public void progressDialogGoesOnceALoadCropOrSaveEndsEitherWay() throws Exception {
+        AppState.imageUri = image("camera.png");
+        open(true);
+        fragment.a(10011, -1, new Intent().setData(image("gallery.png")));
+        progressDialogComesAndGoes();
+
+        fragment.a(10011, -1, new Intent().setData(Uri.fromFile(new File("/no/such/image.png"))));
+        progressDialogComesAndGoes();
 
         grantAll();
         new File(activity.getCacheDir(), "cropped").mkdir();
         activity.findViewById(R.id.buttonDone).performClick();
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        assertTrue(fragment.t.a("ProgressDialog") instanceof ProgressDialogFragment);
-        idle();
-        assertNull(fragment.t.a("ProgressDialog"));
+        progressDialogComesAndGoes();
+
+        AppState.imageUri = Uri.fromFile(new File("/no/such/image.png"));
+        activity = Robolectric.buildActivity(LadooCropImageActivity1.class, new Intent()).setup().get();
+        fragment = (CropFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        activity.findViewById(R.id.buttonDone).performClick();
+        progressDialogComesAndGoes();
     }
 
     @Test

@@ -1,7 +1,9 @@
 // Stand-in for SimpleCropView's LoadCallback (the app calls it under shrunk names):
-// told the error when an image cannot be loaded.
+// told when the image is loaded and shown, or the error when it cannot be loaded.
 package c.h.a.b;
 
 public interface c_2 {
+    void a();
+
     void a(Throwable error);
 }
