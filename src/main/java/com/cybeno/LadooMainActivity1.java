@@ -91,6 +91,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 /**
  * Main editor screen. It holds the photo being edited in shared static holders (BitmapHolder,
@@ -797,8 +798,8 @@ public class LadooMainActivity1 extends m implements View.OnClickListener {
     }
 
     /**
-     * Renders and saves the screen through captureScreen in the background; savedFile holds the
-     * result.
+     * Renders and saves the screen through captureScreen, which runs on the main thread while the
+     * background step waits; savedFile holds the result.
      */
     public class SaveImageTask extends AsyncTask<String, Void, Boolean> {
         public File savedFile;
@@ -819,15 +820,22 @@ public class LadooMainActivity1 extends m implements View.OnClickListener {
         @Override
         public void onPostExecute(Boolean bool) {
             super.onPostExecute(bool);
-
+            // A failed save gets no scan, so the "Saving..." dialog goes here.
+            if (!bool) {
+                progressDialog.dismiss();
+            }
         }
 
         @Override
         public Boolean doInBackground(String... strArr) {
             Boolean valueOf = Boolean.valueOf(false);
             try {
+                // Views are drawn only on the main thread: the capture runs there and this step
+                // waits for its file.
+                FutureTask<File> capture = new FutureTask<File>(() -> LadooMainActivity1.captureScreenFile(LadooMainActivity1.this));
+                runOnUiThread(capture);
+                savedFile = capture.get();
                 valueOf = Boolean.valueOf(true);
-                savedFile = LadooMainActivity1.captureScreenFile(LadooMainActivity1.this);
                 Log.e("file", "file" + savedFile);
             } catch (Exception e) {
             }
@@ -1403,6 +1411,8 @@ public class LadooMainActivity1 extends m implements View.OnClickListener {
             tv_yes.setOnClickListener(new YesClickListener(this, dialog));
             tv_rate.setOnClickListener(new RateClickListener(this, dialog));
             dialog.show();
+            // The key is used up here, so the default back handling does not finish the activity.
+            return true;
         }
         return super.onKeyDown(i, keyEvent);
     }

@@ -5,12 +5,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -20,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.editor.MediaScanListener;
@@ -37,9 +40,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import faisu.photoeditor.photoframe.faialkhan.editor.R;
 
@@ -291,8 +299,41 @@ public class EditorTest extends AppTestBase {
     }
 
     @Test
+    public void saveDrawsTheEditorOnTheMainThread() throws Exception {
+        open(photo());
+        final List<Thread> drawnOn = new CopyOnWriteArrayList<>();
+        editor.rootLayout.addView(new View(editor) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawnOn.add(Thread.currentThread());
+                super.draw(canvas);
+            }
+        }, new RelativeLayout.LayoutParams(10, 10));
+        idle();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        File folder = HomeAndMenuTest.publicFolder();
+        editor.floatingButton.performClick();
+        editor.saveButton.performClick();
+        long end = System.nanoTime() + 10_000_000_000L;
+        do {
+            idle();
+        } while (folder.list().length == 0 && CropTest.waitABit(end));
+        background.shutdown();
+        assertEquals(1, folder.list().length);
+        assertFalse(drawnOn.isEmpty());
+        for (Thread thread : drawnOn) {
+            assertSame(Looper.getMainLooper().getThread(), thread);
+        }
+    }
+
+    @Test
     public void backKeyAsksToLeave() {
         open(photo());
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(editor.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         for (int button : new int[]{R.id.tv_no, R.id.tv_rate, R.id.tv_yes}) {
             editor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             Dialog confirm = ShadowDialog.getLatestDialog();
