@@ -1,15 +1,17 @@
 package app.crop;
 
-import a.b.f.a.C;
-import a.b.f.a.p;
 import a.b.f.f.a.v;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -36,7 +38,7 @@ import faisu.photoeditor.photoframe.faialkhan.editor.R;
  * Crop screen. It loads the image from AppState.imageUri when that is set, otherwise from
  * imagePath. Done writes the crop to a file named "cropped" in the cache dir.
  */
-public class CropFragment extends a.b.f.a.j {
+public class CropFragment extends Fragment {
 
 
     /**
@@ -66,8 +68,8 @@ public class CropFragment extends a.b.f.a.j {
 
         @Override
         public void onClick(View v) {
-            CropFragment.this.e().finish();
-            CropFragment.this.e().overridePendingTransition(R.anim.left_in, R.anim.right_out);
+            CropFragment.this.getActivity().finish();
+            CropFragment.this.getActivity().overridePendingTransition(R.anim.left_in, R.anim.right_out);
         }
     }
     // endregion
@@ -83,11 +85,11 @@ public class CropFragment extends a.b.f.a.j {
                 case R.id.tv_back:
                     // The interstitial is shown only when both checks pass. Otherwise back
                     // handling goes to the host activity.
-                    if (v.a(e()) && interstitialAd.isAdLoaded()) {
+                    if (v.a(getActivity()) && interstitialAd.isAdLoaded()) {
                         interstitialAd.show();
                         return;
                     } else {
-                        ((LadooCropImageActivity1) e()).onBackPressed();
+                        ((LadooCropImageActivity1) getActivity()).onBackPressed();
                         return;
                     }
                 case R.id.buttonDone:
@@ -97,63 +99,63 @@ public class CropFragment extends a.b.f.a.j {
                         // The dialog goes up before cropping, so it covers the whole save.
                         // errorListener takes it down on failure.
                         CropFragment.this.showProgressDialog();
-                        CropFragment.this.cropView.a(Uri.fromFile(new File(e().getCacheDir(), "cropped")), CropFragment.this.saveListener, CropFragment.this.errorListener);
+                        CropFragment.this.cropView.a(Uri.fromFile(new File(getActivity().getCacheDir(), "cropped")), CropFragment.this.saveListener, CropFragment.this.errorListener);
                         return;
                     }
-                    a.b.f.a.b_2.a(CropFragment.this.e(), (String[]) CropFragment.this.listPermissionsNeeded.toArray(new String[CropFragment.this.listPermissionsNeeded.size()]), 23);
+                    ActivityCompat.requestPermissions(CropFragment.this.getActivity(), CropFragment.this.listPermissionsNeeded.toArray(new String[CropFragment.this.listPermissionsNeeded.size()]), 23);
                     return;
                 case R.id.buttonFitImage:
                     // Every mode button first clears all ten highlights, so only the chosen button
                     // ends up in colorPrimary.
                     CropFragment.resetRatioButtons(CropFragment.this);
-                    CropFragment.this.fitImageButton.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    CropFragment.this.fitImageButton.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
                     cropView.setCropMode(CropImageView.a_2.FIT_IMAGE);
                     return;
                 case R.id.button3_4:
                     CropFragment.resetRatioButtons(CropFragment.this);
-                    CropFragment.this.ratio3x4Button.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    CropFragment.this.ratio3x4Button.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
                     cropView.setCropMode(CropImageView.a_2.RATIO_3_4);
                     return;
                 case R.id.button4_3:
                     CropFragment.resetRatioButtons(CropFragment.this);
-                    CropFragment.this.ratio4x3Button.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    CropFragment.this.ratio4x3Button.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
                     cropView.setCropMode(CropImageView.a_2.RATIO_4_3);
                     return;
                 case R.id.button9_16:
                     CropFragment.resetRatioButtons(CropFragment.this);
-                    CropFragment.this.ratio9x16Button.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    CropFragment.this.ratio9x16Button.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
                     cropView.setCropMode(CropImageView.a_2.RATIO_9_16);
                     return;
                 case R.id.button16_9:
                     CropFragment.resetRatioButtons(CropFragment.this);
-                    CropFragment.this.ratio16x9Button.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    CropFragment.this.ratio16x9Button.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
                     cropView.setCropMode(CropImageView.a_2.RATIO_16_9);
                     return;
                 case R.id.button1_1:
                     CropFragment.resetRatioButtons(CropFragment.this);
                     // findViewById on a view whose own id matches returns that view itself, so
                     // this colors ratio1x1Button.
-                    ratio1x1Button.findViewById(R.id.button1_1).setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    ratio1x1Button.findViewById(R.id.button1_1).setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
                     cropView.setCropMode(CropImageView.a_2.SQUARE);
                     return;
                 case R.id.buttonFree:
                     CropFragment.resetRatioButtons(CropFragment.this);
-                    CropFragment.this.freeButton.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    CropFragment.this.freeButton.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
                     cropView.setCropMode(CropImageView.a_2.FREE);
                     return;
                 case R.id.buttonCircle:
                     CropFragment.resetRatioButtons(CropFragment.this);
-                    CropFragment.this.circleButton.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    CropFragment.this.circleButton.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
                     cropView.setCropMode(CropImageView.a_2.CIRCLE);
                     return;
                 case R.id.buttonShowCircleButCropAsSquare:
                     CropFragment.resetRatioButtons(CropFragment.this);
-                    CropFragment.this.circleSquareButton.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    CropFragment.this.circleSquareButton.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
                     cropView.setCropMode(CropImageView.a_2.CIRCLE_SQUARE);
                     return;
                 case R.id.buttonCustom:
                     CropFragment.resetRatioButtons(CropFragment.this);
-                    CropFragment.this.customRatioButton.setBackgroundColor(CropFragment.this.p().getColor(R.color.colorPrimary));
+                    CropFragment.this.customRatioButton.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
                     // The custom button always passes the fixed pair 7, 5. There is no user input.
                     cropView.b(7, 5);
                     return;
@@ -173,10 +175,10 @@ public class CropFragment extends a.b.f.a.j {
     //region all method after start
 
     @Override
-    public void A() {
+    public void onResume() {
         // The camera Uri takes priority over imagePath. Both branches build the same request, so
         // the image looks the same whichever source is used.
-        I = true;
+        super.onResume();
 
         if (AppState.imageUri!=null){
             c.b.a.c_2<Uri> cameraImageRequest;
@@ -197,27 +199,27 @@ public class CropFragment extends a.b.f.a.j {
     }
 
     @Override
-    public void z() {
-        I = true;
+    public void onPause() {
+        super.onPause();
         // Drops the crop view's reference to the loaded image so it can be collected.
         this.cropView.setImageDrawable(null);
     }
 
     @Override
-    public void C() {
-        I = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        E = true;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
     }
     //endregion
 
     //region all object loaded and view create event
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null root, the layout_* attributes on the layout's root element are not applied
         // against any parent.
         View inflate = inflater.inflate(R.layout.fragment_main, null, false);
@@ -240,7 +242,7 @@ public class CropFragment extends a.b.f.a.j {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // cropView must be assigned before any image request below, because both load targets
         // write into it.
         this.cropView = (CropImageView) view.findViewById(R.id.cropImageView);
@@ -262,7 +264,7 @@ public class CropFragment extends a.b.f.a.j {
         imagePath = new LadooCropImageActivity1().getImagePath();
         if (AppState.imageUri!=null){
             if (this.loadingDialog == null || !this.loadingDialog.isShowing()) {
-                this.loadingDialog = AppState.createProgressDialog((Context) e());
+                this.loadingDialog = AppState.createProgressDialog(getActivity());
                 this.loadingDialog.show();
             }
             Log.e("TAG", "image uri1111:==>" + AppState.imageUri);
@@ -286,16 +288,16 @@ public class CropFragment extends a.b.f.a.j {
 
     //region reset all ratio button color after one button click defferent location
     public static void resetRatioButtons(CropFragment fragment) {
-        fragment.fitImageButton.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
-        fragment.ratio1x1Button.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
-        fragment.ratio3x4Button.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
-        fragment.ratio4x3Button.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
-        fragment.ratio9x16Button.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
-        fragment.ratio16x9Button.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
-        fragment.freeButton.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
-        fragment.customRatioButton.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
-        fragment.circleButton.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
-        fragment.circleSquareButton.setBackgroundColor(fragment.p().getColor(R.color.windowBackground));
+        fragment.fitImageButton.setBackgroundColor(fragment.getResources().getColor(R.color.windowBackground));
+        fragment.ratio1x1Button.setBackgroundColor(fragment.getResources().getColor(R.color.windowBackground));
+        fragment.ratio3x4Button.setBackgroundColor(fragment.getResources().getColor(R.color.windowBackground));
+        fragment.ratio4x3Button.setBackgroundColor(fragment.getResources().getColor(R.color.windowBackground));
+        fragment.ratio9x16Button.setBackgroundColor(fragment.getResources().getColor(R.color.windowBackground));
+        fragment.ratio16x9Button.setBackgroundColor(fragment.getResources().getColor(R.color.windowBackground));
+        fragment.freeButton.setBackgroundColor(fragment.getResources().getColor(R.color.windowBackground));
+        fragment.customRatioButton.setBackgroundColor(fragment.getResources().getColor(R.color.windowBackground));
+        fragment.circleButton.setBackgroundColor(fragment.getResources().getColor(R.color.windowBackground));
+        fragment.circleSquareButton.setBackgroundColor(fragment.getResources().getColor(R.color.windowBackground));
     }
 
     /**
@@ -303,9 +305,9 @@ public class CropFragment extends a.b.f.a.j {
      * adds that permission to listPermissionsNeeded.
      */
     public static boolean checkPermissions(CropFragment fragment) {
-        int permissionStorage = a.b.f.b.b_2.a(fragment.e(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        int permissionReadStorage = a.b.f.b.b_2.a(fragment.e(), "android.permission.READ_EXTERNAL_STORAGE");
-        int permissionReadCamera = a.b.f.b.b_2.a(fragment.e(), "android.permission.CAMERA");
+        int permissionStorage = ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionReadStorage = ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+        int permissionReadCamera = ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.CAMERA");
         // Cleared first so repeated checks do not pile up duplicates.
         fragment.listPermissionsNeeded.clear();
         if (permissionStorage != 0) {
@@ -330,7 +332,7 @@ public class CropFragment extends a.b.f.a.j {
 
     //region result listener after select image
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Any other code, or a cancelled result, is ignored. The two
         // codes differ only in how the Uri is taken from data.
         if (requestCode == 10011 && resultCode == -1) {
@@ -338,7 +340,7 @@ public class CropFragment extends a.b.f.a.j {
             this.cropView.b(data.getData(), this.loadListener);
         } else if (requestCode == 10012 && resultCode == -1) {
             showProgressDialog();
-            this.cropView.b(c.h.a.c.b_2.a(i(), data), this.loadListener);
+            this.cropView.b(c.h.a.c.b_2.a(getContext(), data), this.loadListener);
         }
     }
 
@@ -349,25 +351,24 @@ public class CropFragment extends a.b.f.a.j {
     public void showProgressDialog() {
         // The tag "ProgressDialog" must match the lookup in hideProgressDialog, or the dialog can
         // never be removed.
-        C trans = t.a();
-        a.b.f.a.j progressDialog = new ProgressDialogFragment();
-        progressDialog.g(new Bundle());
-        a.b.f.a.c_2 record = (a.b.f.a.c_2) trans;
-        record.a(0, progressDialog, "ProgressDialog", 1);
-        record.b();
+        FragmentTransaction trans = getFragmentManager().beginTransaction();
+        Fragment progressDialog = new ProgressDialogFragment();
+        progressDialog.setArguments(new Bundle());
+        trans.add(0, progressDialog, "ProgressDialog");
+        trans.commitAllowingStateLoss();
     }
 
     public void hideProgressDialog() {
         // Does nothing unless a fragment tagged "ProgressDialog" is found through the fragment
         // manager.
-        if (u != null && this.m) {
-            p fragmentManager = this.t;
+        if (isAdded()) {
+            FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager != null) {
-                ProgressDialogFragment progressDialog = (ProgressDialogFragment) fragmentManager.a("ProgressDialog");
+                ProgressDialogFragment progressDialog = (ProgressDialogFragment) fragmentManager.findFragmentByTag("ProgressDialog");
                 if (progressDialog != null) {
-                    C trans = this.t.a();
-                    trans.a(progressDialog);
-                    trans.b();
+                    FragmentTransaction trans = fragmentManager.beginTransaction();
+                    trans.remove(progressDialog);
+                    trans.commitAllowingStateLoss();
                 }
             }
         }
@@ -405,10 +406,10 @@ public class CropFragment extends a.b.f.a.j {
     public static void finishWithResult(CropFragment cropActivity, final Bitmap bitmap) {
         // The bitmap is set on the activity before finish() so it is in place when the activity
         // closes.
-        if ((LadooCropImageActivity1) cropActivity.e() != null) {
-            ((LadooCropImageActivity1) cropActivity.e()).setCroppedBitmap(bitmap);
+        if (cropActivity.getActivity() != null) {
+            ((LadooCropImageActivity1) cropActivity.getActivity()).setCroppedBitmap(bitmap);
         }
-        cropActivity.e().finish();
+        cropActivity.getActivity().finish();
     }
 
     //endregion
@@ -489,8 +490,8 @@ public class CropFragment extends a.b.f.a.j {
     //endregion
 
     @Override
-    public void v() {
-        super.v();
+    public void onDestroy() {
+        super.onDestroy();
         // System.gc and Runtime.gc are only requests. The runtime may ignore them.
         System.runFinalization();
         Runtime.getRuntime().gc();

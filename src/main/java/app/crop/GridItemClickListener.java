@@ -1,6 +1,8 @@
 package app.crop;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -16,21 +18,14 @@ public class GridItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        a.b.f.a.j fragment = new GridItemFragment();
+        Fragment fragment = new GridItemFragment();
         Bundle bundle = new Bundle();
         // GridItemFragment reads the clicked grid position (0-based) under the key "value".
         bundle.putInt("value", position);
-        fragment.g(bundle);
-        a.b.f.a.c_2 transaction = (a.b.f.a.c_2) host.e().d().a();
-        // 2: replace the container's current fragment
-        transaction.a(R.id.container, fragment, null, 2);
-        // If j is false, this throws before i and k are set or anything is committed, as the
-        // message says.
-        if (!transaction.j) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.i = true;
-        transaction.k = "Fragment1";
-        transaction.a();
+        fragment.setArguments(bundle);
+        FragmentTransaction transaction = host.getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.addToBackStack("Fragment1");
+        transaction.commit();
     }
 }

@@ -1,6 +1,7 @@
 package app.crop;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,13 @@ import app.editor.util.AppState;
 /**
  * Shows the frame chosen on the home grid (argument "value") and makes it the editor's frame.
  */
-public class GridItemFragment extends a.b.f.a.j {
+public class GridItemFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int value = getArguments().getInt("value");
         AppState.frameIndex = value;
-        ImageView imageView = new ImageView(i());
+        ImageView imageView = new ImageView(getContext());
         imageView.setImageResource(ToolbarAdapter.FRAMES[value]);
         return imageView;
     }

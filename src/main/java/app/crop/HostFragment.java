@@ -1,6 +1,7 @@
 package app.crop;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,10 @@ import faisu.photoeditor.photoframe.faialkhan.editor.R;
 /**
  * Home screen: a grid of the frames, and two buttons that open the menu.
  */
-public class HostFragment extends a.b.f.a.j {
+public class HostFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_host, container, false);
         GridView grid = (GridView) view.findViewById(R.id.grid);
         grid.setAdapter(new FrameGridAdapter());

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import faisu.photoeditor.photoframe.faialkhan.editor.R;
  * Blocking spinner with no user dismissal. Only CropFragment.hideProgressDialog removes it, found
  * by its "ProgressDialog" tag.
  */
-public class ProgressDialogFragment extends a.b.f.a.f {
+public class ProgressDialogFragment extends DialogFragment {
     static {
         ProgressDialogFragment.class.getSimpleName();
     }
@@ -40,17 +41,17 @@ public class ProgressDialogFragment extends a.b.f.a.f {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_progress_dialog, null, false);
         ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress);
         // SRC_IN recolors the spinner to colorAccent and keeps its shape.
-        progressBar.getIndeterminateDrawable().setColorFilter(i().getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(getContext().getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
         return inflate;
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        Dialog progressDialog = new Dialog(e(), Z);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog progressDialog = new Dialog(getActivity(), getTheme());
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is added.
         progressDialog.getWindow().requestFeature(1);
         // Color 0 is fully transparent, so only the inflated layout shows.

@@ -17,7 +17,7 @@ public class SplashMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Any click gives host an intent for LadooSplash_MenuActivity. The clicked view is not
         // used.
-        host.a(new Intent(host.e(), LadooSplash_MenuActivity.class));
+        host.startActivity(new Intent(host.getActivity(), LadooSplash_MenuActivity.class));
 
     }
 }

@@ -16,6 +16,6 @@ public class SplashMenuOptionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same as SplashMenuClickListener: every click leads to LadooSplash_MenuActivity.
-        host.a(new Intent(host.e(), LadooSplash_MenuActivity.class));
+        host.startActivity(new Intent(host.getActivity(), LadooSplash_MenuActivity.class));
     }
 }

@@ -3,6 +3,7 @@ package com.cybeno;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import app.crop.CropFragment;
 import app.editor.image.BitmapHolder;
@@ -14,7 +15,7 @@ import faisu.photoeditor.photoframe.faialkhan.editor.R;
  * Crop screen: holds CropFragment. Opened from the menu ("is_from_start" true) the crop goes on to
  * the editor; opened from the editor it goes back there.
  */
-public class LadooCropImageActivity1 extends a.b.g.a.m {
+public class LadooCropImageActivity1 extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,6 @@
 package com.cybeno;
 
 import a.b.f.f.a.v;
-import a.b.g.a.m;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -28,7 +27,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -98,7 +100,7 @@ import java.util.concurrent.FutureTask;
  * ActiveImage) and shows it in sticker views. The overlay, effect, frame, text and save tools are
  * driven from a radial action menu around the floating button.
  */
-public class LadooMainActivity1 extends m implements View.OnClickListener {
+public class LadooMainActivity1 extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * These views and bitmaps are static so the task and listener classes reach them without an
@@ -1322,9 +1324,9 @@ public class LadooMainActivity1 extends m implements View.OnClickListener {
             this.actionMenu.a(true);
             // Rebuilt on every tap so only permissions still missing are requested.
             this.permissionsNeeded.clear();
-            checkSelfPermission = a.b.f.b.b_2.a(this, "android.permission.CAMERA");
-            checkSelfPermission2 = a.b.f.b.b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
-            checkSelfPermission3 = a.b.f.b.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            checkSelfPermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+            checkSelfPermission2 = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+            checkSelfPermission3 = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (checkSelfPermission != 0) {
                 this.permissionsNeeded.add("android.permission.CAMERA");
             }
@@ -1349,7 +1351,7 @@ public class LadooMainActivity1 extends m implements View.OnClickListener {
                 dialog.findViewById(R.id.tv_gallery).setOnClickListener(new GalleryDialogListener(this, dialog));
             } else {
                 List<String> list = this.permissionsNeeded;
-                a.b.f.a.b_2.a(this, list.toArray(new String[list.size()]), 234);
+                ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), 234);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.cybeno;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import app.crop.HostFragment;
 
@@ -9,7 +10,7 @@ import faisu.photoeditor.photoframe.faialkhan.editor.R;
 /**
  * Home: the frames grid of HostFragment.
  */
-public class LadooSplashHomeActivity extends a.b.g.a.m {
+public class LadooSplashHomeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

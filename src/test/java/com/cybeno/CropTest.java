@@ -1,6 +1,7 @@
 package com.cybeno;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -193,19 +194,19 @@ public class CropTest extends AppTestBase {
     /** The progress dialog is up once its transaction runs, and gone once the work behind it ends. */
     void progressDialogComesAndGoes() {
         shadowOf(Looper.getMainLooper()).runOneTask();
-        assertTrue(fragment.t.a("ProgressDialog") instanceof ProgressDialogFragment);
+        assertTrue(fragment.getFragmentManager().findFragmentByTag("ProgressDialog") instanceof ProgressDialogFragment);
         idle();
-        assertNull(fragment.t.a("ProgressDialog"));
+        assertNull(fragment.getFragmentManager().findFragmentByTag("ProgressDialog"));
     }
 
     @Test
     public void progressDialogGoesOnceALoadCropOrSaveEndsEitherWay() throws Exception {
         AppState.imageUri = image("camera.png");
         open(true);
-        fragment.a(10011, -1, new Intent().setData(image("gallery.png")));
+        fragment.onActivityResult(10011, Activity.RESULT_OK, new Intent().setData(image("gallery.png")));
         progressDialogComesAndGoes();
 
-        fragment.a(10011, -1, new Intent().setData(Uri.fromFile(new File("/no/such/image.png"))));
+        fragment.onActivityResult(10011, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/no/such/image.png"))));
         progressDialogComesAndGoes();
 
         grantAll();
