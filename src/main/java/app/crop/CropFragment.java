@@ -21,6 +21,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import app.editor.util.AppState;
 import com.app.util.ViewUtils;
 import com.facebook.ads.InterstitialAd;
@@ -181,20 +187,20 @@ public class CropFragment extends Fragment {
         super.onResume();
 
         if (AppState.imageUri!=null){
-            c.b.a.c_2<Uri> cameraImageRequest;
-            cameraImageRequest = c.b.a.k.a(this).a(AppState.imageUri).d();
-            cameraImageRequest.a(c.b.a.d.b.b_2.NONE);
-            cameraImageRequest.a(true);
-            cameraImageRequest.a_6(300, 300);
-            cameraImageRequest.a(new CameraImageTarget());
+            BitmapRequestBuilder<Uri, Bitmap> cameraImageRequest;
+            cameraImageRequest = Glide.with(this).load(AppState.imageUri).asBitmap();
+            cameraImageRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+            cameraImageRequest.skipMemoryCache(true);
+            cameraImageRequest.override(300, 300);
+            cameraImageRequest.into(new CameraImageTarget());
         }
         else {
-            c.b.a.c_2<String> openImageRequest;
-            openImageRequest = c.b.a.k.a(this).a(imagePath).d();
-            openImageRequest.a(c.b.a.d.b.b_2.NONE);
-            openImageRequest.a(true);
-            openImageRequest.a_6(300, 300);
-            openImageRequest.a(new ImageLoadTarget());
+            BitmapRequestBuilder<String, Bitmap> openImageRequest;
+            openImageRequest = Glide.with(this).load(imagePath).asBitmap();
+            openImageRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+            openImageRequest.skipMemoryCache(true);
+            openImageRequest.override(300, 300);
+            openImageRequest.into(new ImageLoadTarget());
         }
     }
 
@@ -268,20 +274,20 @@ public class CropFragment extends Fragment {
                 this.loadingDialog.show();
             }
             Log.e("TAG", "image uri1111:==>" + AppState.imageUri);
-            c.b.a.c_2<Uri> cameraImageRequest;
-            cameraImageRequest = c.b.a.k.a(this).a(AppState.imageUri).d();
-            cameraImageRequest.a(c.b.a.d.b.b_2.NONE);
-            cameraImageRequest.a(true);
-            cameraImageRequest.a_6(300, 300);
-            cameraImageRequest.a(new CameraImageTarget());
+            BitmapRequestBuilder<Uri, Bitmap> cameraImageRequest;
+            cameraImageRequest = Glide.with(this).load(AppState.imageUri).asBitmap();
+            cameraImageRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+            cameraImageRequest.skipMemoryCache(true);
+            cameraImageRequest.override(300, 300);
+            cameraImageRequest.into(new CameraImageTarget());
         }
         else if(AppState.imageUri!=null || imagePath!=null){
-            c.b.a.c_2<String> openImageRequest;
-            openImageRequest = c.b.a.k.a(this).a(imagePath).d();
-            openImageRequest.a(c.b.a.d.b.b_2.NONE);
-            openImageRequest.a(true);
-            openImageRequest.a_6(300, 300);
-            openImageRequest.a(new ImageLoadTarget());
+            BitmapRequestBuilder<String, Bitmap> openImageRequest;
+            openImageRequest = Glide.with(this).load(imagePath).asBitmap();
+            openImageRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+            openImageRequest.skipMemoryCache(true);
+            openImageRequest.override(300, 300);
+            openImageRequest.into(new ImageLoadTarget());
         }
     }
     //endregion
@@ -450,14 +456,13 @@ public class CropFragment extends Fragment {
     //endregion
 
     //region if user select image then this class handle after loaded into image view
-    class ImageLoadTarget extends c.b.a.h.b.g<Bitmap> {
+    class ImageLoadTarget extends SimpleTarget<Bitmap> {
 
         public ImageLoadTarget() {
         }
 
         @Override
-        public void a(Object resource, c.b.a.h.a.c_2 glideAnimation) {
-            Bitmap bitmap = (Bitmap) resource;
+        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
             cropView.setImageBitmap(bitmap);
             Log.e("TAG", "image uri1111:==>" + AppState.imageUri);
             // Dismisses the older ProgressDialog only if one exists and is showing. This is
@@ -470,16 +475,15 @@ public class CropFragment extends Fragment {
     //endregion
 
     //region if user take image from camera then this cass handle after loaded into image view
-    class CameraImageTarget extends c.b.a.h.b.g<Bitmap> {
+    class CameraImageTarget extends SimpleTarget<Bitmap> {
 
         public CameraImageTarget() {
         }
 
         @Override
-        public void a(Object resource, c.b.a.h.a.c_2 glideAnimation) {
+        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
             // Same as ImageLoadTarget for the camera Uri. The log line runs only when the dialog
             // is showing.
-            Bitmap bitmap = (Bitmap) resource;
             cropView.setImageBitmap(bitmap);
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 Log.e("TAG", "image uri1111:==>camera" + AppState.imageUri);
