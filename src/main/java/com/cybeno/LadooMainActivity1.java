@@ -80,6 +80,10 @@ import com.facebook.ads.InterstitialAd;
 import com.cybeno.StickerView.StinnuStickerView;
 import com.cybeno.StickerView1.Stinnu1StickerView1;
 import com.cybeno.custom.CadooAnimationButton1;
+import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
+import com.oguzdev.circularfloatingactionmenu.library.SubActionButton;
+import com.oguzdev.circularfloatingactionmenu.library.animation.DefaultAnimationHandler;
+import com.oguzdev.circularfloatingactionmenu.library.animation.MenuAnimationHandler;
 
 import faisu.photoeditor.photoframe.faialkhan.editor.R;
 
@@ -139,15 +143,15 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
     public ProgressDialog progressDialog;
     public ProgressBar progressBar;
     public Dialog textDialog;
-    public c.k.a.a.d_2 overlayButton;
-    public c.k.a.a.d_2 chooseButton;
-    public c.k.a.a.d_2 framesButton;
-    public c.k.a.a.d_2 effectButton;
-    public c.k.a.a.d_2 textButton;
-    public c.k.a.a.d_2 saveButton;
+    public SubActionButton overlayButton;
+    public SubActionButton chooseButton;
+    public SubActionButton framesButton;
+    public SubActionButton effectButton;
+    public SubActionButton textButton;
+    public SubActionButton saveButton;
     public PhotoSticker photoOverlay;
     public Bitmap savedBitmap;
-    public c.k.a.a.a_2 actionMenu;
+    public FloatingActionMenu actionMenu;
     /**
      * When true, the next refreshPreview that finds a photo does three things: it saves the photo
      * to preferences, makes it the ActiveImage and rebuilds the effect previews. It then clears
@@ -676,18 +680,18 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
 
 
     /**
-     * Callbacks from the action menu. a deselects stickers and shows the add icon. b also clears
-     * the pending action and hides the tool list, and shows the cancel icon.
+     * Callbacks from the action menu. Closing deselects stickers and shows the add icon. Opening
+     * also clears the pending action and hides the tool list, and shows the cancel icon.
      */
-    public class StickerActionListener implements c.k.a.a.a_2.d_2 {
-        public void a(c.k.a.a.a_2 actionMenu) {
+    public class StickerActionListener implements FloatingActionMenu.MenuStateChangeListener {
+        public void onMenuClosed(FloatingActionMenu actionMenu) {
             stickerView.unselectAll();
             stickerView.invalidate();
             getFloatingButton(LadooMainActivity1.this).setBackground(LadooMainActivity1.this.getResources().getDrawable(R.drawable.ic_main_add));
         }
 
         @SuppressLint("WrongConstant")
-        public void b(c.k.a.a.a_2 actionMenu) {
+        public void onMenuOpened(FloatingActionMenu actionMenu) {
             // The literal string "null", not a null reference, marks that no tool is waiting;
             // MenuItemAnimator checks for it.
             AppState.pendingAction = "null";
@@ -701,33 +705,33 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
     /**
      * Places menu items when the menu opens and closes. A closing item is removed from its parent.
      */
-    class MenuItemAnimator extends c.k.a.a.a.a_2 {
+    class MenuItemAnimator extends DefaultAnimationHandler {
         public MenuItemAnimator() {
         }
 
         @Override
         @SuppressLint("WrongConstant")
-        public void a(c.k.a.a.a_2.b_2 menuItem, c.k.a.a.a.b_2.a_2 phase) {
+        public void restoreSubActionViewAfterAnimation(FloatingActionMenu.Item menuItem, MenuAnimationHandler.ActionType phase) {
             // Translation, rotation, scale and alpha are cleared first, so each item starts from a
             // neutral state whatever the previous animation left.
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) menuItem.e.getLayoutParams();
-            menuItem.e.setTranslationX(0.0f);
-            menuItem.e.setTranslationY(0.0f);
-            menuItem.e.setRotation(0.0f);
-            menuItem.e.setScaleX(1.0f);
-            menuItem.e.setScaleY(1.0f);
-            menuItem.e.setAlpha(1.0f);
-            if (phase == c.k.a.a.a.b_2.a_2.OPENING) {
-                layoutParams.setMargins(menuItem.a, menuItem.b, 0, 0);
-                menuItem.e.setLayoutParams(layoutParams);
-            } else if (phase == c.k.a.a.a.b_2.a_2.CLOSING) {
-                Point center = a.a();
-                layoutParams.setMargins(center.x - (menuItem.c / 2), center.y - (menuItem.d / 2), 0, 0);
-                menuItem.e.setLayoutParams(layoutParams);
-                ((ViewGroup) a.b()).removeView(menuItem.e);
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) menuItem.view.getLayoutParams();
+            menuItem.view.setTranslationX(0.0f);
+            menuItem.view.setTranslationY(0.0f);
+            menuItem.view.setRotation(0.0f);
+            menuItem.view.setScaleX(1.0f);
+            menuItem.view.setScaleY(1.0f);
+            menuItem.view.setAlpha(1.0f);
+            if (phase == MenuAnimationHandler.ActionType.OPENING) {
+                layoutParams.setMargins(menuItem.x, menuItem.y, 0, 0);
+                menuItem.view.setLayoutParams(layoutParams);
+            } else if (phase == MenuAnimationHandler.ActionType.CLOSING) {
+                Point center = menu.getActionViewCenter();
+                layoutParams.setMargins(center.x - (menuItem.width / 2), center.y - (menuItem.height / 2), 0, 0);
+                menuItem.view.setLayoutParams(layoutParams);
+                ((ViewGroup) menu.getActivityContentView()).removeView(menuItem.view);
             }
             // Once the menu has closed with a tool chosen, show that tool's list
-            if (phase == c.k.a.a.a.b_2.a_2.CLOSING && !AppState.pendingAction.equalsIgnoreCase("null")) {
+            if (phase == MenuAnimationHandler.ActionType.CLOSING && !AppState.pendingAction.equalsIgnoreCase("null")) {
                 // Shown for any pending action other than "null", including save, text and choose,
                 // not only for list-based tools.
                 getScrollView(LadooMainActivity1.this).setVisibility(0);
@@ -742,8 +746,8 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
         }
 
         @Override
-        public void a(Point point) {
-            super.a(point);
+        public void animateMenuOpening(Point point) {
+            super.animateMenuOpening(point);
         }
     }
 
@@ -940,7 +944,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             int i5 = (int) d5;
             this.floatingButton.getLayoutParams().width = i5;
             this.floatingButton.getLayoutParams().height = i5;
-            c.k.a.a.d_2.a_2 builder = new c.k.a.a.d_2.a_2(this);
+            SubActionButton.Builder builder = new SubActionButton.Builder(this);
             ImageView imageView = new ImageView(this);
             imageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_frame));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -961,41 +965,39 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             imageView6.setImageDrawable(getResources().getDrawable(R.drawable.ic_save));
             imageView6.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             imageView6.setScaleType(ImageView.ScaleType.FIT_XY);
-            // The builder is reused, so e must be set to the next icon before each a() call. Each
-            // button takes the icon set at that moment.
-            builder.e = imageView;
-            this.chooseButton = builder.a();
+            // The builder is reused, so its content view must be set to the next icon before each
+            // build() call. Each button takes the icon set at that moment.
+            builder.setContentView(imageView);
+            this.chooseButton = builder.build();
             // Only this button gets an explicit size, a sixth of the short side: 1080 gives 180
             // pixels.
             this.chooseButton.getLayoutParams().height = this.shortSide / 6;
             this.chooseButton.getLayoutParams().width = this.shortSide / 6;
-            builder.e = imageView2;
-            this.overlayButton = builder.a();
-            builder.e = imageView3;
-            this.framesButton = builder.a();
-            builder.e = imageView4;
-            this.textButton = builder.a();
-            builder.e = imageView5;
-            this.effectButton = builder.a();
-            builder.e = imageView6;
-            this.saveButton = builder.a();
+            builder.setContentView(imageView2);
+            this.overlayButton = builder.build();
+            builder.setContentView(imageView3);
+            this.framesButton = builder.build();
+            builder.setContentView(imageView4);
+            this.textButton = builder.build();
+            builder.setContentView(imageView5);
+            this.effectButton = builder.build();
+            builder.setContentView(imageView6);
+            this.saveButton = builder.build();
             this.effectButton.setOnClickListener(this);
             this.overlayButton.setOnClickListener(this);
             this.framesButton.setOnClickListener(this);
             this.textButton.setOnClickListener(this);
             this.chooseButton.setOnClickListener(this);
             this.saveButton.setOnClickListener(this);
-            ArrayList<c.k.a.a.a_2.b_2> arrayList = new ArrayList<>();
-            getResources().getDimensionPixelSize(c.k.a.a.b_2.action_menu_radius);
-            new c.k.a.a.a.a_2();
-            arrayList.add(new c.k.a.a.a_2.b_2(this.chooseButton, 0, 0));
-            arrayList.add(new c.k.a.a.a_2.b_2(this.framesButton, 0, 0));
-            arrayList.add(new c.k.a.a.a_2.b_2(this.overlayButton, 0, 0));
-            arrayList.add(new c.k.a.a.a_2.b_2(this.effectButton, 0, 0));
-            arrayList.add(new c.k.a.a.a_2.b_2(this.textButton, 0, 0));
-            arrayList.add(new c.k.a.a.a_2.b_2(this.saveButton, 0, 0));
-            this.actionMenu = new c.k.a.a.a_2(this.floatingButton, -90, 0, this.shortSide / 2, arrayList, new MenuItemAnimator(), true, null);
-            this.actionMenu.g = new StickerActionListener();
+            ArrayList<FloatingActionMenu.Item> arrayList = new ArrayList<>();
+            arrayList.add(new FloatingActionMenu.Item(this.chooseButton, 0, 0));
+            arrayList.add(new FloatingActionMenu.Item(this.framesButton, 0, 0));
+            arrayList.add(new FloatingActionMenu.Item(this.overlayButton, 0, 0));
+            arrayList.add(new FloatingActionMenu.Item(this.effectButton, 0, 0));
+            arrayList.add(new FloatingActionMenu.Item(this.textButton, 0, 0));
+            arrayList.add(new FloatingActionMenu.Item(this.saveButton, 0, 0));
+            this.actionMenu = new FloatingActionMenu(this.floatingButton, -90, 0, this.shortSide / 2, arrayList, new MenuItemAnimator(), true, null);
+            this.actionMenu.setStateChangeListener(new StickerActionListener());
             this.effectAdapter = new ToolbarAdapter(getApplicationContext(), new EffectItemClickListener());
             // 0 is HORIZONTAL, so the tool list scrolls sideways.
             this.effectsList.setLayoutManager(new LinearLayoutManager(this, 0, false));
@@ -1273,7 +1275,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
         // MenuItemAnimator and EffectItemClickListener read once the menu closes.
         if (view == this.saveButton) {
             AppState.pendingAction = "save";
-            this.actionMenu.a(true);
+            this.actionMenu.close(true);
 
             // When v.a(this) holds and an interstitial is loaded, the ad is shown instead of
             // saving. Otherwise saving needs a photo in BitmapHolder.
@@ -1293,35 +1295,35 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             if (view == this.overlayButton) {
                 AppState.pendingAction = "overlay";
                 this.effectsList.removeAllViews();
-                this.actionMenu.a(true);
+                this.actionMenu.close(true);
                 // The overlay and effect tasks work from ActiveImage, so it is set to the current
                 // photo here.
                 ActiveImage.bitmap = BitmapHolder.bitmap;
             } else if (view == this.framesButton) {
                 AppState.pendingAction = "frames";
                 this.effectsList.removeAllViews();
-                if (!this.actionMenu.i) {
+                if (!this.actionMenu.isOpen()) {
                     return;
                 }
-                this.actionMenu.a(true);
+                this.actionMenu.close(true);
             } else if (view == this.textButton) {
                 AppState.pendingAction = "text";
                 this.effectsList.removeAllViews();
-                this.actionMenu.a(true);
+                this.actionMenu.close(true);
                 Log.e("colo", "col");
                 showTextDialog();
             } else if (view == this.effectButton) {
                 AppState.pendingAction = "effect";
                 this.effectsList.removeAllViews();
                 ActiveImage.bitmap = BitmapHolder.bitmap;
-                this.actionMenu.a(true);
+                this.actionMenu.close(true);
             }
         } else {
             int checkSelfPermission;
             int checkSelfPermission2;
             int checkSelfPermission3;
             AppState.pendingAction = "choose";
-            this.actionMenu.a(true);
+            this.actionMenu.close(true);
             // Rebuilt on every tap so only permissions still missing are requested.
             this.permissionsNeeded.clear();
             checkSelfPermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
@@ -1395,8 +1397,8 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
         if (i == 4) {
             AppState.pendingAction = "null";
             this.effectsList.setVisibility(8);
-            if (this.actionMenu.i) {
-                this.actionMenu.a(true);
+            if (this.actionMenu.isOpen()) {
+                this.actionMenu.close(true);
             }
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(1);

@@ -31,6 +31,7 @@ import app.editor.image.ImagePicker;
 import app.editor.util.AppState;
 
 import com.cybeno.StickerView1.Stinnu1StickerView1;
+import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -90,11 +92,22 @@ public class EditorTest extends AppTestBase {
         return ((BitmapDrawable) ((ImageView) stickers.getChildAt(0)).getDrawable()).getBitmap();
     }
 
+    /** Lets the menu's opening or closing animation run to its end. */
+    static void animate() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Opens the menu and picks the tool, each once the menu has finished moving. */
+    void pick(View tool) {
+        editor.floatingButton.performClick();
+        animate();
+        tool.performClick();
+        animate();
+    }
+
     /** Opens the menu, picks the tool and taps item n of its list. */
     void tap(View tool, int n) {
-        editor.floatingButton.performClick();
-        tool.performClick();
-        idle();
+        pick(tool);
         RecyclerView list = editor.effectsList;
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         list.layout(0, 0, 4000, list.getMeasuredHeight());
@@ -124,17 +137,16 @@ public class EditorTest extends AppTestBase {
         ViewGroup content = (ViewGroup) editor.findViewById(android.R.id.content);
         int before = content.getChildCount();
         editor.floatingButton.performClick();
-        assertTrue(editor.actionMenu.i);
+        assertTrue(editor.actionMenu.isOpen());
         assertEquals(before + 6, content.getChildCount());
         assertButtonsInside(content);
         editor.floatingButton.performClick();
-        assertFalse(editor.actionMenu.i);
+        animate();
+        assertFalse(editor.actionMenu.isOpen());
         assertEquals(before, content.getChildCount());
 
-        editor.floatingButton.performClick();
-        editor.framesButton.performClick();
-        idle();
-        assertFalse(editor.actionMenu.i);
+        pick(editor.framesButton);
+        assertFalse(editor.actionMenu.isOpen());
         assertEquals(View.VISIBLE, editor.scrollView.getVisibility());
         assertEquals(16, editor.effectsList.getAdapter().getItemCount());
     }
@@ -149,10 +161,10 @@ public class EditorTest extends AppTestBase {
 
     /** Lays the open menu out and checks each of its buttons lies wholly inside the content view. */
     void assertButtonsInside(ViewGroup content) {
-        idle();
+        animate();
         Rect screen = new Rect(0, 0, content.getWidth(), content.getHeight());
-        for (c.k.a.a.a_2.b_2 item : editor.actionMenu.items) {
-            Rect button = new Rect(item.e.getLeft(), item.e.getTop(), item.e.getRight(), item.e.getBottom());
+        for (FloatingActionMenu.Item item : editor.actionMenu.getSubActionItems()) {
+            Rect button = new Rect(item.view.getLeft(), item.view.getTop(), item.view.getRight(), item.view.getBottom());
             assertTrue(button + " outside " + screen, !button.isEmpty() && screen.contains(button));
         }
     }
@@ -161,8 +173,7 @@ public class EditorTest extends AppTestBase {
     public void chosenPictureGoesThroughTheCropAndBackIntoTheEditor() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeAndMenuTest.ALL);
         open(photo());
-        editor.floatingButton.performClick();
-        editor.chooseButton.performClick();
+        pick(editor.chooseButton);
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(R.id.tv_camera).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(editor).getNextStartedActivityForResult();
@@ -243,8 +254,7 @@ public class EditorTest extends AppTestBase {
     public void textDialogRendersTheTextIntoASticker() {
         open(photo());
         File folder = HomeAndMenuTest.publicFolder();
-        editor.floatingButton.performClick();
-        editor.textButton.performClick();
+        pick(editor.textButton);
         Dialog text = editor.textDialog;
         RecyclerView fonts = (RecyclerView) text.findViewById(R.id.gridview);
         assertEquals(47, fonts.getAdapter().getItemCount());
@@ -278,9 +288,7 @@ public class EditorTest extends AppTestBase {
     File save() {
         File folder = HomeAndMenuTest.publicFolder();
         ShadowMediaScannerConnection.reset();
-        editor.floatingButton.performClick();
-        editor.saveButton.performClick();
-        idle();
+        pick(editor.saveButton);
         File[] saved = folder.listFiles();
         return saved.length == 0 ? null : saved[0];
     }
@@ -313,8 +321,7 @@ public class EditorTest extends AppTestBase {
         ExecutorService background = Executors.newSingleThreadExecutor();
         ShadowPausedAsyncTask.overrideExecutor(background);
         File folder = HomeAndMenuTest.publicFolder();
-        editor.floatingButton.performClick();
-        editor.saveButton.performClick();
+        pick(editor.saveButton);
         long end = System.nanoTime() + 10_000_000_000L;
         do {
             idle();
