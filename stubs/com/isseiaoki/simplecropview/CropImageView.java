@@ -1,5 +1,4 @@
-// Stand-in for SimpleCropView's CropImageView (the app calls it under shrunk names): an
-// ImageView that keeps the shown bitmap and really loads, rotates, crops and saves it.
+// Stand-in for SimpleCropView's CropImageView: an ImageView that keeps the shown bitmap and really loads, rotates, crops and saves it.
 // The crop frame is the largest centred rectangle of the mode's ratio; no touch handling,
 // no overlay drawing, no animation.
 package com.isseiaoki.simplecropview;
@@ -16,6 +15,10 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.isseiaoki.simplecropview.callback.CropCallback;
+import com.isseiaoki.simplecropview.callback.LoadCallback;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,15 +26,15 @@ import java.io.OutputStream;
 public class CropImageView extends ImageView {
 
     /** Crop modes. */
-    public enum a_2 { FIT_IMAGE, SQUARE, RATIO_3_4, RATIO_4_3, RATIO_9_16, RATIO_16_9, FREE, CIRCLE, CIRCLE_SQUARE }
+    public enum CropMode { FIT_IMAGE, SQUARE, RATIO_3_4, RATIO_4_3, RATIO_9_16, RATIO_16_9, FREE, CIRCLE, CIRCLE_SQUARE }
 
     /** Rotation steps. */
-    public enum b_2 { ROTATE_90D, ROTATE_M90D }
+    public enum RotateDegrees { ROTATE_90D, ROTATE_M90D }
 
     // No initializer: ImageView's constructor may already set it through setImageDrawable.
     private Bitmap bitmap;
-    private a_2 mode = a_2.FREE;
-    /** Set by b(int, int); cleared by setCropMode. */
+    private CropMode mode = CropMode.FREE;
+    /** Set by setCustomRatio; cleared by setCropMode. */
     private int customX, customY;
 
     public CropImageView(Context context) {
@@ -58,13 +61,13 @@ public class CropImageView extends ImageView {
         bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
     }
 
-    public void setCropMode(a_2 cropMode) {
-        mode = cropMode == null ? a_2.FREE : cropMode;
+    public void setCropMode(CropMode cropMode) {
+        mode = cropMode == null ? CropMode.FREE : cropMode;
         customX = customY = 0;
     }
 
     /** Custom crop ratio, width : height. */
-    public void b(int ratioX, int ratioY) {
+    public void setCustomRatio(int ratioX, int ratioY) {
         if (ratioX <= 0 || ratioY <= 0) {
             return; // not a usable ratio; keep the current one
         }
@@ -73,12 +76,12 @@ public class CropImageView extends ImageView {
     }
 
     /** Rotates the shown bitmap by +90 or -90 degrees and shows the result. */
-    public void a(b_2 angle) {
+    public void rotateImage(RotateDegrees angle) {
         if (bitmap == null || angle == null) {
             return;
         }
         Matrix matrix = new Matrix();
-        matrix.postRotate(angle == b_2.ROTATE_90D ? 90 : -90);
+        matrix.postRotate(angle == RotateDegrees.ROTATE_90D ? 90 : -90);
         setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
     }
 
@@ -132,11 +135,11 @@ public class CropImageView extends ImageView {
      * thread's next turn, as the library answers later. Crop failures go to cropCallback, write
      * failures to saveCallback.
      */
-    public void a(final Uri saveUri, final c.h.a.b.b_2 cropCallback, final c.h.a.b.d_2 saveCallback) {
+    public void startCrop(final Uri saveUri, final CropCallback cropCallback, final SaveCallback saveCallback) {
         post(() -> cropAndSave(saveUri, cropCallback, saveCallback));
     }
 
-    private void cropAndSave(Uri saveUri, c.h.a.b.b_2 cropCallback, c.h.a.b.d_2 saveCallback) {
+    private void cropAndSave(Uri saveUri, CropCallback cropCallback, SaveCallback saveCallback) {
         Bitmap cropped;
         try {
             if (bitmap == null) {
@@ -145,12 +148,12 @@ public class CropImageView extends ImageView {
             cropped = crop();
         } catch (Exception e) {
             if (cropCallback != null) {
-                cropCallback.a(e);
+                cropCallback.onError(e);
             }
             return;
         }
         if (cropCallback != null) {
-            cropCallback.a(cropped);
+            cropCallback.onSuccess(cropped);
         }
         try {
             OutputStream out = getContext().getContentResolver().openOutputStream(saveUri);
@@ -164,7 +167,7 @@ public class CropImageView extends ImageView {
             }
         } catch (Exception e) {
             if (saveCallback != null) {
-                saveCallback.a(e);
+                saveCallback.onError(e);
             }
         }
     }
@@ -173,7 +176,7 @@ public class CropImageView extends ImageView {
         Rect r = getCropRect();
         Bitmap cut = Bitmap.createBitmap(bitmap, r.left, r.top, r.width(), r.height());
         Bitmap out = cut.copy(Bitmap.Config.ARGB_8888, true);
-        if (mode == a_2.CIRCLE && customX == 0) {
+        if (mode == CropMode.CIRCLE && customX == 0) {
             // Make everything outside the inscribed circle transparent.
             int w = out.getWidth(), h = out.getHeight();
             int[] px = new int[w * h];
@@ -194,11 +197,11 @@ public class CropImageView extends ImageView {
     }
 
     /** Loads the image at uri and shows it, then tells loadCallback; failures go to it too. */
-    public void b(final Uri uri, final c.h.a.b.c_2 loadCallback) {
+    public void startLoad(final Uri uri, final LoadCallback loadCallback) {
         post(() -> load(uri, loadCallback));
     }
 
-    private void load(Uri uri, c.h.a.b.c_2 loadCallback) {
+    private void load(Uri uri, LoadCallback loadCallback) {
         Bitmap loaded;
         try {
             InputStream in = getContext().getContentResolver().openInputStream(uri);
@@ -215,13 +218,13 @@ public class CropImageView extends ImageView {
             }
         } catch (Exception e) {
             if (loadCallback != null) {
-                loadCallback.a(e);
+                loadCallback.onError(e);
             }
             return;
         }
         setImageBitmap(loaded);
         if (loadCallback != null) {
-            loadCallback.a();
+            loadCallback.onSuccess();
         }
     }
 }

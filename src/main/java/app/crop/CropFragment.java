@@ -33,6 +33,10 @@ import com.facebook.ads.InterstitialAd;
 import com.cybeno.LadooCropImageActivity1;
 import com.cybeno.LadooMainApplication;
 import com.isseiaoki.simplecropview.CropImageView;
+import com.isseiaoki.simplecropview.callback.CropCallback;
+import com.isseiaoki.simplecropview.callback.LoadCallback;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
+import com.isseiaoki.simplecropview.util.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,9 +65,9 @@ public class CropFragment extends Fragment {
     public Button fitImageButton, ratio1x1Button, ratio3x4Button, ratio4x3Button, ratio9x16Button, ratio16x9Button, freeButton,
             customRatioButton, circleButton, circleSquareButton;
     public CropImageView cropView;
-    public final c.h.a.b.b_2 saveListener = new BitmapReadyListener();
-    public final c.h.a.b.c_2 loadListener = new LoadErrorListener();
-    public final c.h.a.b.d_2 errorListener = new CropErrorListener();
+    public final CropCallback saveListener = new BitmapReadyListener();
+    public final LoadCallback loadListener = new LoadErrorListener();
+    public final SaveCallback errorListener = new CropErrorListener();
     public ProgressDialog loadingDialog;
     public InterstitialAd interstitialAd;
 
@@ -105,7 +109,7 @@ public class CropFragment extends Fragment {
                         // The dialog goes up before cropping, so it covers the whole save.
                         // errorListener takes it down on failure.
                         CropFragment.this.showProgressDialog();
-                        CropFragment.this.cropView.a(Uri.fromFile(new File(getActivity().getCacheDir(), "cropped")), CropFragment.this.saveListener, CropFragment.this.errorListener);
+                        CropFragment.this.cropView.startCrop(Uri.fromFile(new File(getActivity().getCacheDir(), "cropped")), CropFragment.this.saveListener, CropFragment.this.errorListener);
                         return;
                     }
                     ActivityCompat.requestPermissions(CropFragment.this.getActivity(), CropFragment.this.listPermissionsNeeded.toArray(new String[CropFragment.this.listPermissionsNeeded.size()]), 23);
@@ -115,61 +119,61 @@ public class CropFragment extends Fragment {
                     // ends up in colorPrimary.
                     CropFragment.resetRatioButtons(CropFragment.this);
                     CropFragment.this.fitImageButton.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
-                    cropView.setCropMode(CropImageView.a_2.FIT_IMAGE);
+                    cropView.setCropMode(CropImageView.CropMode.FIT_IMAGE);
                     return;
                 case R.id.button3_4:
                     CropFragment.resetRatioButtons(CropFragment.this);
                     CropFragment.this.ratio3x4Button.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
-                    cropView.setCropMode(CropImageView.a_2.RATIO_3_4);
+                    cropView.setCropMode(CropImageView.CropMode.RATIO_3_4);
                     return;
                 case R.id.button4_3:
                     CropFragment.resetRatioButtons(CropFragment.this);
                     CropFragment.this.ratio4x3Button.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
-                    cropView.setCropMode(CropImageView.a_2.RATIO_4_3);
+                    cropView.setCropMode(CropImageView.CropMode.RATIO_4_3);
                     return;
                 case R.id.button9_16:
                     CropFragment.resetRatioButtons(CropFragment.this);
                     CropFragment.this.ratio9x16Button.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
-                    cropView.setCropMode(CropImageView.a_2.RATIO_9_16);
+                    cropView.setCropMode(CropImageView.CropMode.RATIO_9_16);
                     return;
                 case R.id.button16_9:
                     CropFragment.resetRatioButtons(CropFragment.this);
                     CropFragment.this.ratio16x9Button.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
-                    cropView.setCropMode(CropImageView.a_2.RATIO_16_9);
+                    cropView.setCropMode(CropImageView.CropMode.RATIO_16_9);
                     return;
                 case R.id.button1_1:
                     CropFragment.resetRatioButtons(CropFragment.this);
                     // findViewById on a view whose own id matches returns that view itself, so
                     // this colors ratio1x1Button.
                     ratio1x1Button.findViewById(R.id.button1_1).setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
-                    cropView.setCropMode(CropImageView.a_2.SQUARE);
+                    cropView.setCropMode(CropImageView.CropMode.SQUARE);
                     return;
                 case R.id.buttonFree:
                     CropFragment.resetRatioButtons(CropFragment.this);
                     CropFragment.this.freeButton.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
-                    cropView.setCropMode(CropImageView.a_2.FREE);
+                    cropView.setCropMode(CropImageView.CropMode.FREE);
                     return;
                 case R.id.buttonCircle:
                     CropFragment.resetRatioButtons(CropFragment.this);
                     CropFragment.this.circleButton.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
-                    cropView.setCropMode(CropImageView.a_2.CIRCLE);
+                    cropView.setCropMode(CropImageView.CropMode.CIRCLE);
                     return;
                 case R.id.buttonShowCircleButCropAsSquare:
                     CropFragment.resetRatioButtons(CropFragment.this);
                     CropFragment.this.circleSquareButton.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
-                    cropView.setCropMode(CropImageView.a_2.CIRCLE_SQUARE);
+                    cropView.setCropMode(CropImageView.CropMode.CIRCLE_SQUARE);
                     return;
                 case R.id.buttonCustom:
                     CropFragment.resetRatioButtons(CropFragment.this);
                     CropFragment.this.customRatioButton.setBackgroundColor(CropFragment.this.getResources().getColor(R.color.colorPrimary));
                     // The custom button always passes the fixed pair 7, 5. There is no user input.
-                    cropView.b(7, 5);
+                    cropView.setCustomRatio(7, 5);
                     return;
                 case R.id.buttonRotateLeft:
-                    cropView.a(CropImageView.b_2.ROTATE_M90D);
+                    cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
                     return;
                 case R.id.buttonRotateRight:
-                    cropView.a(CropImageView.b_2.ROTATE_90D);
+                    cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                     return;
                 default:
                     return;
@@ -343,10 +347,10 @@ public class CropFragment extends Fragment {
         // codes differ only in how the Uri is taken from data.
         if (requestCode == 10011 && resultCode == -1) {
             showProgressDialog();
-            this.cropView.b(data.getData(), this.loadListener);
+            this.cropView.startLoad(data.getData(), this.loadListener);
         } else if (requestCode == 10012 && resultCode == -1) {
             showProgressDialog();
-            this.cropView.b(c.h.a.c.b_2.a(getContext(), data), this.loadListener);
+            this.cropView.startLoad(Utils.ensureUriPermission(getContext(), data), this.loadListener);
         }
     }
 
@@ -383,12 +387,12 @@ public class CropFragment extends Fragment {
     //endregion
 
     //region cropped bitmap ready listener
-    public class BitmapReadyListener implements c.h.a.b.b_2 {
+    public class BitmapReadyListener implements CropCallback {
         public BitmapReadyListener() {
         }
 
         @Override
-        public void a(Throwable error) {
+        public void onError(Throwable error) {
             // A failed crop must take the blocking dialog down too.
             CropFragment.this.hideProgressDialog();
         }
@@ -397,7 +401,7 @@ public class CropFragment extends Fragment {
          * If the app-wide interstitial is loaded, the bitmap is handed to CropResultHandler
          * together with the ad. Otherwise it is delivered at once.
          */
-        public void a(final Bitmap bitmap) {
+        public void onSuccess(final Bitmap bitmap) {
             if (LadooMainApplication.instance.isAdLoaded()) {
                 LadooMainApplication.instance.interstitial.show(new CropResultHandler(this, bitmap));
             } else {
@@ -421,12 +425,12 @@ public class CropFragment extends Fragment {
     //endregion
 
     //region crop save error listener
-    public class CropErrorListener implements c.h.a.b.d_2 {
+    public class CropErrorListener implements SaveCallback {
         public CropErrorListener() {
         }
 
         @Override
-        public void a(Throwable error) {
+        public void onError(Throwable error) {
             // The progress dialog cannot be cancelled by the user, so failures must remove it here
             // or the screen stays blocked.
             CropFragment.this.hideProgressDialog();
@@ -436,19 +440,19 @@ public class CropFragment extends Fragment {
     //endregion
 
     //region image load error listener
-    public class LoadErrorListener implements c.h.a.b.c_2 {
+    public class LoadErrorListener implements LoadCallback {
         public LoadErrorListener() {
         }
 
         @Override
-        public void a(Throwable error) {
+        public void onError(Throwable error) {
             // Same reason as the save error: without this, the blocking dialog would stay up after
             // a failed load.
             CropFragment.this.hideProgressDialog();
         }
 
         @Override
-        public void a() {
+        public void onSuccess() {
             // The image is shown, so the dialog goes.
             CropFragment.this.hideProgressDialog();
         }

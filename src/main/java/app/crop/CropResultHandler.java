@@ -21,6 +21,6 @@ public class CropResultHandler implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(InterstitialAd ad) {
-        listener.a(bitmap);
+        listener.onSuccess(bitmap);
     }
 }
