@@ -1,5 +1,5 @@
 // Stand-in for the waiting-dots library's DotsTextView: a TextView whose dots count up, one more
-// every half second, once a() starts them.
+// every half second, once start() starts them.
 package pl.tajchert.waitingdots;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class DotsTextView extends TextView {
     }
 
     /** Starts the dots. */
-    public void a() {
+    public void start() {
         removeCallbacks(tick);
         post(tick);
     }

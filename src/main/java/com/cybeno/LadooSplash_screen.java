@@ -44,7 +44,7 @@ public class LadooSplash_screen extends AppCompatActivity {
         ProgressBar progressBar = (ProgressBar)findViewById(R.id.progressBar);
 
         dotsView = (DotsTextView) findViewById(R.id.dots);
-        dotsView.a();
+        dotsView.start();
 
         Boolean manualShutter = false;
         AppState.preferences = PreferenceManager.getDefaultSharedPreferences(this);
