@@ -1,6 +1,5 @@
 package app.crop;
 
-import a.b.f.f.a.v;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -28,6 +27,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import app.editor.util.AppState;
+import app.editor.util.ImageUtils;
 import com.app.util.ViewUtils;
 import com.facebook.ads.InterstitialAd;
 import com.cybeno.LadooCropImageActivity1;
@@ -95,7 +95,7 @@ public class CropFragment extends Fragment {
                 case R.id.tv_back:
                     // The interstitial is shown only when both checks pass. Otherwise back
                     // handling goes to the host activity.
-                    if (v.a(getActivity()) && interstitialAd.isAdLoaded()) {
+                    if (ImageUtils.isNetworkAvailable(getActivity()) && interstitialAd.isAdLoaded()) {
                         interstitialAd.show();
                         return;
                     } else {

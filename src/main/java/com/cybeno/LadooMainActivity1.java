@@ -1,6 +1,5 @@
 package com.cybeno;
 
-import a.b.f.f.a.v;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -14,6 +13,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Typeface;
@@ -75,6 +75,7 @@ import app.editor.model.TextItem;
 import app.editor.sticker.PhotoSticker;
 import app.editor.util.AppState;
 import app.editor.util.EditorUtils;
+import app.editor.util.ImageUtils;
 
 import com.facebook.ads.InterstitialAd;
 import com.cybeno.StickerView.StinnuStickerView;
@@ -490,54 +491,54 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
                 // Index 0 means no effect; the original ActiveImage is published unchanged.
                 if (getEffectIndex(LadooMainActivity1.this) != 0) {
                     if (getEffectIndex(LadooMainActivity1.this) == 1) {
-                        processedBitmap = v.e(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.grayscale(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 2) {
-                        processedBitmap = v.g(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.sepia(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 3) {
                         Bitmap bitmap = ActiveImage.bitmap;
                         Log.e("biotmap","bitmap"+ActiveImage.bitmap);
-                        processedBitmap = v.a(bitmap, 3, 50.0f);
+                        processedBitmap = ImageUtils.boostChannel(bitmap, 3, 50.0f);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 4) {
-                        processedBitmap = v.b(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.negative(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 5) {
                         Bitmap bitmap2 = ActiveImage.bitmap;
-                        processedBitmap = v.h(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.brighten(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 6) {
-                        processedBitmap = v.b(ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.increaseContrast(ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 7) {
-                        processedBitmap = v.h(ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.posterize(ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 8) {
-                        processedBitmap = v.i(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.warm(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 9) {
-                        processedBitmap = v.d(ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.cool(ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 10) {
-                        processedBitmap = v.f(ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.blackAndWhite(ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 11) {
-                        processedBitmap = v.e(ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.swapChannels(ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 12) {
-                        processedBitmap = v.c(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.fade(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 13) {
-                        processedBitmap = v.g(ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.gamma(ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 14) {
-                        processedBitmap = v.b(ActiveImage.bitmap, -16711681);
+                        processedBitmap = ImageUtils.tint(ActiveImage.bitmap, Color.CYAN);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 15) {
                         try {
                             // This filter runs only on API 17 and above. On older versions, or
                             // when it throws, the image stays unchanged.
-                            processedBitmap = Build.VERSION.SDK_INT >= 17 ? v.d(getApplicationContext(), ActiveImage.bitmap) : ActiveImage.bitmap;
+                            processedBitmap = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? ImageUtils.blur(getApplicationContext(), ActiveImage.bitmap) : ActiveImage.bitmap;
                             BitmapHolder.bitmap = processedBitmap;
                         } catch (Exception e) {
                             processedBitmap = ActiveImage.bitmap;
                         }
                     } else if (getEffectIndex(LadooMainActivity1.this) == 16) {
-                        processedBitmap = v.f(getApplicationContext(), ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.sharpen(getApplicationContext(), ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 17) {
                         getApplicationContext();
-                        processedBitmap = v.a(ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.vignette(ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 18) {
-                        processedBitmap = v.a(ActiveImage.bitmap, -65281);
+                        processedBitmap = ImageUtils.blendColor(ActiveImage.bitmap, Color.MAGENTA);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 19) {
-                        processedBitmap = v.a(getApplicationContext(), ActiveImage.bitmap);
+                        processedBitmap = ImageUtils.emboss(getApplicationContext(), ActiveImage.bitmap);
                     } else {
                         // Unknown index: returns before updating BitmapHolder, so the current
                         // photo stays on screen.
@@ -611,54 +612,54 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
 
                 } else {
                     if (effectIndex == 1) {
-                        resultBitmap = v.e(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
+                        resultBitmap = ImageUtils.grayscale(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
                     } else if (effectIndex == 2) {
-                        resultBitmap = v.g(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
+                        resultBitmap = ImageUtils.sepia(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
                     } else if (effectIndex == 3) {
-                        resultBitmap = v.a(effectBitmap, 3, 50.0f);
+                        resultBitmap = ImageUtils.boostChannel(effectBitmap, 3, 50.0f);
                     } else if (effectIndex == 4) {
-                        resultBitmap = v.b(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
+                        resultBitmap = ImageUtils.negative(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
                     } else if (effectIndex == 5) {
-                        resultBitmap = v.h(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
+                        resultBitmap = ImageUtils.brighten(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
                     } else if (effectIndex == 6) {
-                        resultBitmap = v.b(effectBitmap);
+                        resultBitmap = ImageUtils.increaseContrast(effectBitmap);
                     } else if (effectIndex == 7) {
-                        resultBitmap = v.h(effectBitmap);
+                        resultBitmap = ImageUtils.posterize(effectBitmap);
                     } else if (effectIndex == 8) {
-                        resultBitmap = v.i(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
+                        resultBitmap = ImageUtils.warm(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
                     } else if (effectIndex == 9) {
-                        resultBitmap = v.d(effectBitmap);
+                        resultBitmap = ImageUtils.cool(effectBitmap);
                     } else if (effectIndex == 10) {
-                        resultBitmap = v.f(effectBitmap);
+                        resultBitmap = ImageUtils.blackAndWhite(effectBitmap);
                     } else if (effectIndex == 11) {
-                        resultBitmap = v.e(effectBitmap);
+                        resultBitmap = ImageUtils.swapChannels(effectBitmap);
                     } else if (effectIndex == 12) {
-                        resultBitmap = v.c(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
+                        resultBitmap = ImageUtils.fade(LadooMainActivity1.this.getApplicationContext(), effectBitmap);
                     } else if (effectIndex == 13) {
-                        resultBitmap = v.g(effectBitmap);
+                        resultBitmap = ImageUtils.gamma(effectBitmap);
                     } else if (effectIndex == 14) {
-                        resultBitmap = v.b(effectBitmap, -16711681);
+                        resultBitmap = ImageUtils.tint(effectBitmap, Color.CYAN);
                     } else if (effectIndex == 15) {
 
                             try {
                                 // Same API 17 rule and fallback as in EffectApplyTask.
-                                resultBitmap = Build.VERSION.SDK_INT >= 17 ? v.d(getApplicationContext(), effectBitmap) : effectBitmap;
+                                resultBitmap = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? ImageUtils.blur(getApplicationContext(), effectBitmap) : effectBitmap;
                                 AppState.iconCache.put(effectIndex, resultBitmap);
                             } catch (Exception e) {
                                 resultBitmap = effectBitmap;
                             }
 
                     } else if (effectIndex == 16) {
-                        resultBitmap = v.f(getApplicationContext(), effectBitmap);
+                        resultBitmap = ImageUtils.sharpen(getApplicationContext(), effectBitmap);
                         processedBitmap = resultBitmap;
                     } else if (effectIndex == 17) {
                         getApplicationContext();
-                        resultBitmap = v.a(effectBitmap);
+                        resultBitmap = ImageUtils.vignette(effectBitmap);
                         processedBitmap = resultBitmap;
                     } else if (effectIndex == 18) {
-                        resultBitmap = v.a(effectBitmap, -65281);
+                        resultBitmap = ImageUtils.blendColor(effectBitmap, Color.MAGENTA);
                     } else if (effectIndex == 19) {
-                        resultBitmap = v.a(getApplicationContext(), effectBitmap);
+                        resultBitmap = ImageUtils.emboss(getApplicationContext(), effectBitmap);
                     } else {
                         // Nothing is cached for an index without an effect branch.
                         continue;
@@ -1277,9 +1278,9 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             AppState.pendingAction = "save";
             this.actionMenu.close(true);
 
-            // When v.a(this) holds and an interstitial is loaded, the ad is shown instead of
+            // When the network is up and an interstitial is loaded, the ad is shown instead of
             // saving. Otherwise saving needs a photo in BitmapHolder.
-            if (v.a(this) && this.interstitialAd.isAdLoaded()) {
+            if (ImageUtils.isNetworkAvailable(this) && this.interstitialAd.isAdLoaded()) {
                 this.interstitialAd.show();
                 this.interstitialAd.setAdListener(new AdDismissListener(this));
                 Toast.makeText(this, "Please choose photo first..", Toast.LENGTH_SHORT).show();

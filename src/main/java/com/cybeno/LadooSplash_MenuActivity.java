@@ -1,6 +1,5 @@
 package com.cybeno;
 
-import a.b.f.f.a.v;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -28,6 +27,7 @@ import app.core.AlbumsAdListener;
 import app.core.PhotosAdListener;
 import app.core.camera.CameraHelper;
 import app.editor.util.AppState;
+import app.editor.util.ImageUtils;
 import app.core.data.PrefsHelper;
 
 import com.facebook.ads.AdSize;
@@ -164,10 +164,10 @@ public class LadooSplash_MenuActivity extends Activity implements View.OnClickLi
             permissionMessage = "please allow permission for " + "storage" + ".";
             AppState.imageUri = null;
 
-            // The interstitial is shown only when it has loaded and v.a(this) also holds.
+            // The interstitial is shown only when it has loaded and the network is up.
             // Otherwise image selection opens at once. The listener is attached right after
             // show().
-            if (photosInterstitial.isAdLoaded() && v.a(this)) {
+            if (photosInterstitial.isAdLoaded() && ImageUtils.isNetworkAvailable(this)) {
 
                 photosInterstitial.show();
                 photosInterstitial.setAdListener(new PhotosAdListener(this));
@@ -178,7 +178,7 @@ public class LadooSplash_MenuActivity extends Activity implements View.OnClickLi
         } else if (view == albumsLayout) {
             permissionMessage = "please allow permission for " + "storage" + ".";
             // If the album interstitial is not shown, the saved photos open directly.
-            if (v.a(this) && albumInterstitial.isAdLoaded()) {
+            if (ImageUtils.isNetworkAvailable(this) && albumInterstitial.isAdLoaded()) {
                 albumInterstitial.show();
                 albumInterstitial.setAdListener(new AlbumsAdListener(this));
             } else {

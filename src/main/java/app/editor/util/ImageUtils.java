@@ -1,4 +1,4 @@
-package a.b.f.f.a;
+package app.editor.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,9 +7,9 @@ import android.net.ConnectivityManager;
 import java.util.Arrays;
 
 /** Network check and pure-Java bitmap colour effects used by the photo editor. */
-public final class v {
+public final class ImageUtils {
 
-    private v() {
+    private ImageUtils() {
     }
 
     /** Maps one pixel's red, green and blue channels to a packed 0xRRGGBB value. */
@@ -19,7 +19,7 @@ public final class v {
 
     /** Returns true when there is an active, connected network. */
     @SuppressWarnings("deprecation")
-    public static boolean a(Context ctx) {
+    public static boolean isNetworkAvailable(Context ctx) {
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;
@@ -29,12 +29,12 @@ public final class v {
     }
 
     /** Grayscale using the luma weights 0.299/0.587/0.114. */
-    public static Bitmap e(Context c, Bitmap b) {
+    public static Bitmap grayscale(Context c, Bitmap b) {
         return map(b, (r, g, bl) -> { int y = luma(r, g, bl); return rgb(y, y, y); });
     }
 
     /** Classic sepia tone matrix. */
-    public static Bitmap g(Context c, Bitmap b) {
+    public static Bitmap sepia(Context c, Bitmap b) {
         return map(b, (r, g, bl) -> rgb(
                 (int) (0.393 * r + 0.769 * g + 0.189 * bl),
                 (int) (0.349 * r + 0.686 * g + 0.168 * bl),
@@ -42,7 +42,7 @@ public final class v {
     }
 
     /** Boosts one channel by percent: type 1 red, 2 green, 3 blue (other types leave the colours unchanged). */
-    public static Bitmap a(Bitmap b, int type, float percent) {
+    public static Bitmap boostChannel(Bitmap b, int type, float percent) {
         final float k = 1f + percent / 100f;
         return map(b, (r, g, bl) -> rgb(
                 type == 1 ? Math.round(r * k) : r,
@@ -51,52 +51,52 @@ public final class v {
     }
 
     /** Negative: inverts each colour channel. */
-    public static Bitmap b(Context c, Bitmap b) {
+    public static Bitmap negative(Context c, Bitmap b) {
         return map(b, (r, g, bl) -> rgb(255 - r, 255 - g, 255 - bl));
     }
 
     /** Brightness: adds 60 to each channel. */
-    public static Bitmap h(Context c, Bitmap b) {
+    public static Bitmap brighten(Context c, Bitmap b) {
         return map(b, (r, g, bl) -> rgb(r + 60, g + 60, bl + 60));
     }
 
     /** Contrast x1.5 around the mid value 128. */
-    public static Bitmap b(Bitmap b) {
+    public static Bitmap increaseContrast(Bitmap b) {
         return map(b, (r, g, bl) -> rgb(contrast(r), contrast(g), contrast(bl)));
     }
 
     /** Posterize to 4 levels per channel (0, 85, 170, 255). */
-    public static Bitmap h(Bitmap b) {
+    public static Bitmap posterize(Bitmap b) {
         return map(b, (r, g, bl) -> rgb((r >> 6) * 85, (g >> 6) * 85, (bl >> 6) * 85));
     }
 
     /** Warm: red +30, blue -30. */
-    public static Bitmap i(Context c, Bitmap b) {
+    public static Bitmap warm(Context c, Bitmap b) {
         return map(b, (r, g, bl) -> rgb(r + 30, g, bl - 30));
     }
 
     /** Cool: blue +30, red -30. */
-    public static Bitmap d(Bitmap b) {
+    public static Bitmap cool(Bitmap b) {
         return map(b, (r, g, bl) -> rgb(r - 30, g, bl + 30));
     }
 
     /** Black and white: white where luma is at least 128, black otherwise. */
-    public static Bitmap f(Bitmap b) {
+    public static Bitmap blackAndWhite(Bitmap b) {
         return map(b, (r, g, bl) -> luma(r, g, bl) >= 128 ? 0xFFFFFF : 0x000000);
     }
 
     /** Channel swap: new red = old blue, new green = old red, new blue = old green. */
-    public static Bitmap e(Bitmap b) {
+    public static Bitmap swapChannels(Bitmap b) {
         return map(b, (r, g, bl) -> rgb(bl, r, g));
     }
 
     /** Fade: mixes 40% towards gray 128. */
-    public static Bitmap c(Context c, Bitmap b) {
+    public static Bitmap fade(Context c, Bitmap b) {
         return map(b, (r, g, bl) -> rgb(mix(r, 128, 0.4f), mix(g, 128, 0.4f), mix(bl, 128, 0.4f)));
     }
 
     /** Gamma 0.6: brightens the mid-tones, keeps black and white. */
-    public static Bitmap g(Bitmap b) {
+    public static Bitmap gamma(Bitmap b) {
         final int[] lut = new int[256];
         for (int i = 0; i < 256; i++) {
             lut[i] = (int) Math.round(255.0 * Math.pow(i / 255.0, 0.6));
@@ -105,25 +105,25 @@ public final class v {
     }
 
     /** Tint: multiplies each channel by the colour's channel / 255. */
-    public static Bitmap b(Bitmap b, int color) {
+    public static Bitmap tint(Bitmap b, int color) {
         final int cr = (color >> 16) & 0xFF, cg = (color >> 8) & 0xFF, cb = color & 0xFF;
         return map(b, (r, g, bl) -> rgb(r * cr / 255, g * cg / 255, bl * cb / 255));
     }
 
     /** Box blur with radius 2 (5x5 average), edges clamped. */
-    public static Bitmap d(Context c, Bitmap b) {
+    public static Bitmap blur(Context c, Bitmap b) {
         float[] k = new float[25];
         Arrays.fill(k, 1f / 25f);
         return convolve(b, k, 2);
     }
 
     /** Sharpen with the 3x3 kernel (0,-1,0,-1,5,-1,0,-1,0). */
-    public static Bitmap f(Context c, Bitmap b) {
+    public static Bitmap sharpen(Context c, Bitmap b) {
         return convolve(b, new float[] {0, -1, 0, -1, 5, -1, 0, -1, 0}, 1);
     }
 
     /** Vignette: darkens by distance from the centre, corners to about 40%. */
-    public static Bitmap a(Bitmap b) {
+    public static Bitmap vignette(Bitmap b) {
         int w = b.getWidth(), h = b.getHeight();
         int[] px = pixels(b);
         double cx = (w - 1) / 2.0, cy = (h - 1) / 2.0;
@@ -142,13 +142,13 @@ public final class v {
     }
 
     /** Blends 50% with the given colour. */
-    public static Bitmap a(Bitmap b, int color) {
+    public static Bitmap blendColor(Bitmap b, int color) {
         final int cr = (color >> 16) & 0xFF, cg = (color >> 8) & 0xFF, cb = color & 0xFF;
         return map(b, (r, g, bl) -> rgb((r + cr) / 2, (g + cg) / 2, (bl + cb) / 2));
     }
 
     /** Emboss with the 3x3 kernel (-2,-1,0,-1,1,1,0,1,2). */
-    public static Bitmap a(Context c, Bitmap b) {
+    public static Bitmap emboss(Context c, Bitmap b) {
         return convolve(b, new float[] {-2, -1, 0, -1, 1, 1, 0, 1, 2}, 1);
     }
 
