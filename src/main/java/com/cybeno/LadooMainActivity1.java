@@ -3,7 +3,6 @@ package com.cybeno;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -327,7 +326,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
 
             outputStream = new FileOutputStream(saveToFile);
             savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            Uri.parse(saveToFile.getAbsolutePath());
             // Scanning makes the new file visible to the media store and gallery apps;
             // MediaScanListener receives the completion callback.
             MediaScannerConnection.scanFile(this, new String[]{saveToFile.getAbsolutePath()}, null, new MediaScanListener(this));
@@ -350,7 +348,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
     }
 
     public LadooMainActivity1() {
-        new ArrayList<>();
         new EditorUtils();
     }
 
@@ -501,7 +498,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
                     } else if (getEffectIndex(LadooMainActivity1.this) == 4) {
                         processedBitmap = ImageUtils.negative(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 5) {
-                        Bitmap bitmap2 = ActiveImage.bitmap;
                         processedBitmap = ImageUtils.brighten(LadooMainActivity1.this.getApplicationContext(), ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 6) {
                         processedBitmap = ImageUtils.increaseContrast(ActiveImage.bitmap);
@@ -533,7 +529,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
                     } else if (getEffectIndex(LadooMainActivity1.this) == 16) {
                         processedBitmap = ImageUtils.sharpen(getApplicationContext(), ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 17) {
-                        getApplicationContext();
                         processedBitmap = ImageUtils.vignette(ActiveImage.bitmap);
                     } else if (getEffectIndex(LadooMainActivity1.this) == 18) {
                         processedBitmap = ImageUtils.blendColor(ActiveImage.bitmap, Color.MAGENTA);
@@ -653,7 +648,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
                         resultBitmap = ImageUtils.sharpen(getApplicationContext(), effectBitmap);
                         processedBitmap = resultBitmap;
                     } else if (effectIndex == 17) {
-                        getApplicationContext();
                         resultBitmap = ImageUtils.vignette(effectBitmap);
                         processedBitmap = resultBitmap;
                     } else if (effectIndex == 18) {
@@ -779,7 +773,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             } else if (AppState.pendingAction.equalsIgnoreCase("Frames")) {
                 // Any value other than 50 is used as a frame drawable.
                 if (i2 != 50) {
-                    Boolean.valueOf(true);
                     if (BitmapHolder.bitmap != null) {
                         userPhotoRectView.removeAllViews();
                         userPhotoRectView.setVisibility(0);
@@ -896,8 +889,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             this.backupInterstitialAd = this.adManager.createBackupInterstitial();
             // 0 is SCREEN_ORIENTATION_LANDSCAPE; onResume and onConfigurationChanged set it again.
             setRequestedOrientation(0);
-            int i = Build.VERSION.SDK_INT;
-            new AlertDialog.Builder(this);
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getSize(point);
@@ -920,14 +911,11 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             userPhotoView = (Stinnu1StickerView1) findViewById(R.id.ll_user_photo);
             userPhotoRectView = (Stinnu1StickerView1) findViewById(R.id.ll_user_photo1);
             this.rootLayout = (RelativeLayout) findViewById(R.id.rl_main);
-            RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rl_mainlay);
             this.effectsList = (RecyclerView) findViewById(R.id.ll_list);
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_user_photo_rectangle);
             this.scrollView = (NestedScrollView) findViewById(R.id.scroll);
             this.frameImageView = (ImageView) findViewById(R.id.iv_frame);
             stickerView = (StinnuStickerView) findViewById(R.id.sticker_view);
             this.progressBar = (ProgressBar) findViewById(R.id.progress);
-            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_sticker);
             String str = "";
             AppState.prefs = PreferenceManager.getDefaultSharedPreferences(this);
             // Restores a photo that refreshPreview saved as Base64 PNG under "img". The empty
@@ -938,7 +926,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
                 this.savedBitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             }
             double d4 = (double) this.longSide;
-            Double.isNaN(d4);
             // The floating button is a square of 10% of the long side, truncated: 1920 gives 192
             // pixels.
             double d5 = d4 * 0.1d;
@@ -1090,7 +1077,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             }
             this.photoOverlay = new PhotoSticker(new BitmapDrawable(getResources(), BitmapHolder.bitmap));
             userPhotoView.addSticker(this.photoOverlay);
-            Boolean.valueOf(false);
             if (BitmapHolder.bitmap != null) {
                 userPhotoRectView.removeAllViews();
                 Bitmap bitmap1 = null;
@@ -1134,7 +1120,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
         ImageView imageView3 = (ImageView) this.textDialog.findViewById(R.id.iv_share);
         ViewGroup.LayoutParams layoutParams = imageView3.getLayoutParams();
         double d = (double) AppState.screenShortSide;
-        Double.isNaN(d);
         // The share icon is 13% of the short side tall: 1080 gives 140 pixels after truncating
         // 140.4.
         layoutParams.height = (int) (d * 0.13d);
@@ -1212,7 +1197,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             // new File(uri.getPath()) finds a file only for file-path URIs. The crop screen opens
             // only when that file exists.
             if (imageUri != null && new File(imageUri.getPath()).exists()) {
-                Bitmap cameraBitmap = AppState.cameraBitmap;
                 this.needsRefresh = true;
                 Log.e("camera bitmap","canera" +AppState.cameraBitmap);
                 Intent intent2 = new Intent(this, LadooCropImageActivity1.class);

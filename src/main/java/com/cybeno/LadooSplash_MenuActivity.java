@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -104,8 +103,6 @@ public class LadooSplash_MenuActivity extends Activity implements View.OnClickLi
         albumsLayout.setOnClickListener(this);
         moreLayout.setOnClickListener(this);
 
-
-        boolean featureEnabled = AppState.featureEnabled;
     }
 
 
@@ -244,7 +241,6 @@ public class LadooSplash_MenuActivity extends Activity implements View.OnClickLi
             // disk.
             if (captureUri != null
                     && new File(captureUri.getPath()).exists()) {
-                Bitmap photo = AppState.bitmap;
                 Log.e("camera bitmap", "canera" + AppState.bitmap);
 
 

@@ -8,7 +8,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ProgressBar;
 
 import app.core.AdManager;
 import app.editor.util.AppState;
@@ -41,18 +40,14 @@ public class LadooSplash_screen extends AppCompatActivity {
         adManager.loadFirstAd();
         adManager.loadSecondAd();
 
-        ProgressBar progressBar = (ProgressBar)findViewById(R.id.progressBar);
-
         dotsView = (DotsTextView) findViewById(R.id.dots);
         dotsView.start();
 
-        Boolean manualShutter = false;
         AppState.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The screen height is measured only while itemList is empty.
         if (AppState.itemList.size() == 0) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            int width = displayMetrics.widthPixels;
             int h = displayMetrics.heightPixels;
             AppState.screenHeight = h;
         }
