@@ -2,8 +2,11 @@ package app.crop;
 
 
 import android.app.ProgressDialog;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -245,7 +248,7 @@ public class CropFragment extends Fragment {
         this.circleSquareButton = (Button) inflate.findViewById(R.id.buttonShowCircleButCropAsSquare);
         Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
         // -1 is 0xFFFFFFFF, opaque white as an ARGB color int.
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         ((TextView) toolbar.findViewById(R.id.tv_back)).setOnClickListener(new BackClickListener());
 
         return inflate;
@@ -320,15 +323,15 @@ public class CropFragment extends Fragment {
         int permissionReadCamera = ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.CAMERA");
         // Cleared first so repeated checks do not pile up duplicates.
         fragment.listPermissionsNeeded.clear();
-        if (permissionStorage != 0) {
+        if (permissionStorage != PackageManager.PERMISSION_GRANTED) {
             AppState.permissionMessage = "storage.";
             fragment.listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (permissionReadStorage != 0) {
+        if (permissionReadStorage != PackageManager.PERMISSION_GRANTED) {
             AppState.permissionMessage = "storage.";
             fragment.listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        if (permissionReadCamera != 0) {
+        if (permissionReadCamera != PackageManager.PERMISSION_GRANTED) {
             // "camera." is used unless this call has already set the storage message, which is
             // then kept, since "" + x is x.
             AppState.permissionMessage = fragment.listPermissionsNeeded.isEmpty() ? "camera." : "" + AppState.permissionMessage;
@@ -345,10 +348,10 @@ public class CropFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Any other code, or a cancelled result, is ignored. The two
         // codes differ only in how the Uri is taken from data.
-        if (requestCode == 10011 && resultCode == -1) {
+        if (requestCode == 10011 && resultCode == Activity.RESULT_OK) {
             showProgressDialog();
             this.cropView.startLoad(data.getData(), this.loadListener);
-        } else if (requestCode == 10012 && resultCode == -1) {
+        } else if (requestCode == 10012 && resultCode == Activity.RESULT_OK) {
             showProgressDialog();
             this.cropView.startLoad(Utils.ensureUriPermission(getContext(), data), this.loadListener);
         }

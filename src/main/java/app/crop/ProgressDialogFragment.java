@@ -2,6 +2,7 @@ package app.crop;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ProgressBar;
 
 import faisu.photoeditor.photoframe.faialkhan.editor.R;
@@ -53,9 +55,9 @@ public class ProgressDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog progressDialog = new Dialog(getActivity(), getTheme());
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is added.
-        progressDialog.getWindow().requestFeature(1);
+        progressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Color 0 is fully transparent, so only the inflated layout shows.
-        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setOnKeyListener(new DialogKeyListener());

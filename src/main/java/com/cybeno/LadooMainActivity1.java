@@ -8,6 +8,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,8 +42,10 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -387,12 +391,12 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
                 } else {
                     intent = new Intent(LadooMainActivity1.this, LadooFinalScreenActivity.class);
                 }
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("id", "1");
                 intent.putExtra("value", "1");
                 LadooMainActivity1.this.startActivity(intent);
             } else {
-                Toast.makeText(LadooMainActivity1.this.getApplicationContext(), "No photos available in gallery", 0).show();
+                Toast.makeText(LadooMainActivity1.this.getApplicationContext(), "No photos available in gallery", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -692,7 +696,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             AppState.pendingAction = "null";
             stickerView.unselectAll();
             stickerView.invalidate();
-            getScrollView(LadooMainActivity1.this).setVisibility(8);
+            getScrollView(LadooMainActivity1.this).setVisibility(View.GONE);
             getFloatingButton(LadooMainActivity1.this).setBackground(LadooMainActivity1.this.getResources().getDrawable(R.drawable.ic_main_cancel));
         }
     }
@@ -729,9 +733,9 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             if (phase == MenuAnimationHandler.ActionType.CLOSING && !AppState.pendingAction.equalsIgnoreCase("null")) {
                 // Shown for any pending action other than "null", including save, text and choose,
                 // not only for list-based tools.
-                getScrollView(LadooMainActivity1.this).setVisibility(0);
-                getEffectsList(LadooMainActivity1.this).setVisibility(0);
-                getProgressBar(LadooMainActivity1.this).setVisibility(8);
+                getScrollView(LadooMainActivity1.this).setVisibility(View.VISIBLE);
+                getEffectsList(LadooMainActivity1.this).setVisibility(View.VISIBLE);
+                getProgressBar(LadooMainActivity1.this).setVisibility(View.GONE);
                 // Clears the previous selection so nothing looks chosen in the new list.
                 effectAdapter.selection.reset();
                 Animation loadAnimation = AnimationUtils.loadAnimation(LadooMainActivity1.this.getApplicationContext(), R.anim.anim_right);
@@ -775,7 +779,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
                 if (i2 != 50) {
                     if (BitmapHolder.bitmap != null) {
                         userPhotoRectView.removeAllViews();
-                        userPhotoRectView.setVisibility(0);
+                        userPhotoRectView.setVisibility(View.VISIBLE);
                         // The rectangle is stretched to exactly the photo's size so the two line
                         // up.
                         PhotoSticker sticker = new PhotoSticker(new BitmapDrawable(LadooMainActivity1.this.getResources(), Bitmap.createScaledBitmap(BitmapFactory.decodeResource(LadooMainActivity1.this.getResources(), R.drawable.rectangle), BitmapHolder.bitmap.getWidth(), BitmapHolder.bitmap.getHeight(), false)));
@@ -851,7 +855,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
         @SuppressLint("WrongConstant")
         public void onFocusChange(View view, boolean z) {
             // Any focus change on the text field, gained or lost, makes the sticker view visible.
-            LadooMainActivity1.stickerView.setVisibility(0);
+            LadooMainActivity1.stickerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -861,11 +865,11 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
 
         @Override
         @SuppressLint("WrongConstant")
-        public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
             // 6 is EditorInfo.IME_ACTION_DONE, which hides the keyboard. Returning false lets the
             // default editor action still run.
-            if (i == 6) {
-                ((InputMethodManager) textView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                ((InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textView.getWindowToken(), 0);
                 Typeface.createFromAsset(LadooMainActivity1.this.getAssets(), AppState.fontName + ".ttf");
             }
             return false;
@@ -888,7 +892,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             this.interstitialAd = this.adManager.createInterstitial();
             this.backupInterstitialAd = this.adManager.createBackupInterstitial();
             // 0 is SCREEN_ORIENTATION_LANDSCAPE; onResume and onConfigurationChanged set it again.
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getSize(point);
@@ -988,7 +992,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             this.actionMenu.setStateChangeListener(new StickerActionListener());
             this.effectAdapter = new ToolbarAdapter(getApplicationContext(), new EffectItemClickListener());
             // 0 is HORIZONTAL, so the tool list scrolls sideways.
-            this.effectsList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            this.effectsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             this.effectsList.setAdapter(this.effectAdapter);
             this.scrollView.setVisibility(View.GONE);
             // Effect previews start from the app icon when no photo was saved, otherwise from the
@@ -1109,10 +1113,10 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
     public void showTextDialog() {
         String[] strArr = {"1", "6", "a", "ardina_script", "beyondwonderland", "coventry_garden_nf", "e", "fancy_signature", "font3", "font6", "font7", "font11", "font12", "font13", "font15", "font16", "font20", "font21", "font24", "g", "h", "h1", "h2", "h3", "h5", "h6", "h7", "h8", "h9", "h10", "h11", "h12", "h13", "h14", "h15", "h17", "h18", "h20", "h21", "i", "m", "o", "risthi2", "roselina_script", "saman", "shinthia_script", "variane"};
         this.textDialog = new Dialog(this, R.style.AppTheme);
-        this.textDialog.requestWindowFeature(1);
+        this.textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.textDialog.setContentView(R.layout.custom_dialog);
         // -1 by -1 is MATCH_PARENT in both directions.
-        this.textDialog.getWindow().setLayout(-1, -1);
+        this.textDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         EditText editText = (EditText) this.textDialog.findViewById(R.id.et_text);
         RecyclerView recyclerView = (RecyclerView) this.textDialog.findViewById(R.id.gridview);
         ImageView imageView = (ImageView) this.textDialog.findViewById(R.id.iv_color);
@@ -1126,7 +1130,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
         editText.setCursorVisible(true);
         editText.setLongClickable(false);
         editText.setSelection(editText.length());
-        editText.setBackgroundResource(17170445);
+        editText.setBackgroundResource(android.R.color.transparent);
         // A colour of 0 counts as unset and becomes colorPrimary, so a fully transparent colour
         // cannot be kept.
         if (AppState.textColor == 0) {
@@ -1184,12 +1188,12 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK (-1) results are used. The URI is stored in AppState.captureUri even when
         // no file exists at its path.
-        if (i2 == -1) {
-            Uri imageUri = ImagePicker.getImageUri(this, i, i2, intent);
+        if (resultCode == RESULT_OK) {
+            Uri imageUri = ImagePicker.getImageUri(this, requestCode, resultCode, intent);
             if (imageUri != null) {
                 AppState.captureUri = imageUri;
                 Log.e("TAG", "captureUri " +imageUri.getPath());
@@ -1203,7 +1207,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
                 intent2.putExtra("is_from_start", false);
                 startActivity(intent2);
             }
-        } else if (i2 == -1 && i == 1) {
+        } else if (resultCode == RESULT_OK && requestCode == 1) {
             startActivity(new Intent(this, LadooFinalScreenActivity.class));
         }
     }
@@ -1221,10 +1225,10 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
         captureBitmap = Bitmap.createBitmap(rootLayout.getWidth(), rootLayout.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(-65536);
+        paint.setColor(Color.RED);
         paint.setStyle(Paint.Style.FILL);
         Canvas canvas = new Canvas(captureBitmap);
-        canvas.drawColor(-65536);
+        canvas.drawColor(Color.RED);
         // The photo goes in at BitmapHolder.offset; the layout render is then drawn over the whole
         // area at 0,0.
         canvas.drawBitmap(originalBitmap, BitmapHolder.offset, paint);
@@ -1238,7 +1242,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
         if (background != null) {
             background.draw(canvas2);
         } else {
-            canvas2.drawColor(-65536);
+            canvas2.drawColor(Color.RED);
         }
         layoutView.draw(canvas2);
         canvas.drawBitmap(createBitmap, 0.0f, 0.0f, paint);
@@ -1314,13 +1318,13 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             checkSelfPermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
             checkSelfPermission2 = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
             checkSelfPermission3 = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-            if (checkSelfPermission != 0) {
+            if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                 this.permissionsNeeded.add("android.permission.CAMERA");
             }
-            if (checkSelfPermission2 != 0) {
+            if (checkSelfPermission2 != PackageManager.PERMISSION_GRANTED) {
                 this.permissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
             }
-            if (checkSelfPermission3 != 0) {
+            if (checkSelfPermission3 != PackageManager.PERMISSION_GRANTED) {
                 this.permissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             Log.e("TAG", "listPermissionsNeeded===>" + this.permissionsNeeded);
@@ -1328,7 +1332,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             // otherwise they are requested with code 234.
             if (Boolean.valueOf(this.permissionsNeeded.isEmpty()).booleanValue()) {
                 Dialog dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dlg_camera_gallery);
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.setCancelable(true);
@@ -1348,7 +1352,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
     @TargetApi(21)
     public void onResume() {
         super.onResume();
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         Log.e("onresume","onresume");
         refreshPreview();
     }
@@ -1358,7 +1362,7 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         Log.e("caled","caled");
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     @Override
@@ -1376,18 +1380,18 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
 
     @Override
     @SuppressLint("WrongConstant")
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // 4 is KEYCODE_BACK. Before the leave prompt, the pending action is reset, the tool list
         // hidden and an open menu closed.
-        if (i == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             AppState.pendingAction = "null";
-            this.effectsList.setVisibility(8);
+            this.effectsList.setVisibility(View.GONE);
             if (this.actionMenu.isOpen()) {
                 this.actionMenu.close(true);
             }
             Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.choose_category_alert);
             TextView tv_msg = (TextView) dialog.findViewById(R.id.tv_msg);
             TextView tv_yes = (TextView) dialog.findViewById(R.id.tv_yes);
@@ -1403,6 +1407,6 @@ public class LadooMainActivity1 extends AppCompatActivity implements View.OnClic
             // The key is used up here, so the default back handling does not finish the activity.
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 }
