@@ -1,8 +1,7 @@
 package app.crop;
 
-
-import android.app.ProgressDialog;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -23,15 +22,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.editor.util.AppState;
+import app.editor.util.ImageUtils;
+import com.app.util.ViewUtils;
 import com.bumptech.glide.BitmapRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-
-import app.editor.util.AppState;
-import app.editor.util.ImageUtils;
-import com.app.util.ViewUtils;
 import com.facebook.ads.InterstitialAd;
 import com.cybeno.LadooCropImageActivity1;
 import com.cybeno.LadooMainApplication;

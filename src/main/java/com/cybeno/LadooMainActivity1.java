@@ -1,6 +1,5 @@
 package com.cybeno;
 
-
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;

@@ -1,6 +1,5 @@
 package com.cybeno;
 
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
